@@ -1,0 +1,24 @@
+package com.main.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the row's content and date text views, which are named tvContent and tvDate in the layout.
+ */
+public class MyExchangeListAdapter$ViewHolder$$ViewBinder<T extends MyExchangeListAdapter$ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    MyExchangeListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    // A missing id or a view of the wrong type makes binding throw.
+    target.content = finder.castView(finder.findRequiredView(source, 2131624181, "field 'tvContent'"), 2131624181, "field 'tvContent'");
+    target.date = finder.castView(finder.findRequiredView(source, 2131624183, "field 'tvDate'"), 2131624183, "field 'tvDate'");
+    return unbinder;
+  }
+
+  protected MyExchangeListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+      T target) {
+    return new MyExchangeListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

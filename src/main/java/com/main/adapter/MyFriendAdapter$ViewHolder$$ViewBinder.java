@@ -1,0 +1,24 @@
+package com.main.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the avatar as the holder's CircleImageView and the name text view.
+ */
+public class MyFriendAdapter$ViewHolder$$ViewBinder<T extends MyFriendAdapter$ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    MyFriendAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    // A missing id or a view of the wrong type makes binding throw.
+    target.avatar = finder.castView(finder.findRequiredView(source, 2131624076, "field 'ivUserface'"), 2131624076, "field 'ivUserface'");
+    target.username = finder.castView(finder.findRequiredView(source, 2131624166, "field 'tvUname'"), 2131624166, "field 'tvUname'");
+    return unbinder;
+  }
+
+  protected MyFriendAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+      T target) {
+    return new MyFriendAdapter$ViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

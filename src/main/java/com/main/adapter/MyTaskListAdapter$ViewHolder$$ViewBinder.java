@@ -1,0 +1,28 @@
+package com.main.adapter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds the same four ids and fields as MissionListAdapter's holder, so both holders need a row
+ * containing all of them.
+ */
+public class MyTaskListAdapter$ViewHolder$$ViewBinder<T extends MyTaskListAdapter$ViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    MyTaskListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
+    // findRequiredView throws when an id is absent, and castView throws when the view's type does
+    // not match.
+    target.contentImg = finder.castView(finder.findRequiredView(source, 2131624167, "field 'contentImg'"), 2131624167, "field 'contentImg'");
+    target.contentLastNum = finder.castView(finder.findRequiredView(source, 2131624168, "field 'contentLastNum'"), 2131624168, "field 'contentLastNum'");
+    target.contentTitle = finder.castView(finder.findRequiredView(source, 2131624170, "field 'contentTitle'"), 2131624170, "field 'contentTitle'");
+    target.contentMoney = finder.castView(finder.findRequiredView(source, 2131624178, "field 'contentMoney'"), 2131624178, "field 'contentMoney'");
+    return unbinder;
+  }
+
+  protected MyTaskListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> createUnbinder(
+      T target) {
+    return new MyTaskListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<>(target);
+  }
+}

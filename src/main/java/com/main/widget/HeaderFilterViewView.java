@@ -1,0 +1,40 @@
+package com.main.widget;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+/**
+ * List header holding a FilterView. It forwards that view's tab taps to its own listener.
+ */
+public class HeaderFilterViewView extends HeaderViewInterface<Object> implements FilterView$OnFilterClickListener {
+
+    private HeaderFilterViewView$OnFilterClickListener filterClickListener;
+    FilterView filterView;
+
+    public HeaderFilterViewView(Activity activity) {
+        super(activity);
+    }
+
+    private void bindFilter(Object object) {
+        filterView.setOnFilterClickListener(this);
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        if (filterClickListener != null)
+            filterClickListener.onTabSelected(position);
+    }
+
+    @Override
+    protected void addHeader(Object data, ListView listView) {
+        // attachToRoot is false because addHeaderView attaches the view. Binding must come before
+        // bindFilter, which reads filterView.
+        View view = inflater.inflate(2130968642, listView, false);
+        ButterKnife.bind(this, view);
+        bindFilter(data);
+        listView.addHeaderView(view);
+    }
+}
