@@ -15,13 +15,20 @@ import java.util.List;
 
 public class XSHttpHelper {
     /**
+     * 服务器地址，可由系统属性 com.main.server 指定
+     */
+    public static final String HOST = System.getProperty("com.main.server", "203.0.113.10");
+    public static final String SERVER_URL = "http://" + HOST + ":8080/quick4j/rest/";
+    public static final String WEB_URL = "http://" + HOST + ":8090/mishuManage/rest/";
+
+    /**
      * 展示首页信息
      *
      * @param context
      * @param callBack
      */
     public static <T> void fetchHomePage(Context context, AbsCallback<T> callBack) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/homePage/showHomePage").tag(context)
+        OkHttpUtils.get(SERVER_URL + "homePage/showHomePage").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .execute(callBack);
     }
@@ -34,7 +41,7 @@ public class XSHttpHelper {
      * @param money:   领取金额
      */
     public static <T> void submitCashReward(Context context, AbsCallback<T> callBack, double money) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/cashReward").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/cashReward").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("money", "" + money)
                 .execute(callBack);
@@ -48,7 +55,7 @@ public class XSHttpHelper {
      * @param taskId:  任务ID
      */
     public static <T> void validateTaskStatus(Context context, AbsCallback<T> callBack, int taskId) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/homePage/validateStatus").tag(context)
+        OkHttpUtils.get(SERVER_URL + "homePage/validateStatus").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("taskId", "" + taskId)
                 .execute(callBack);
@@ -63,7 +70,7 @@ public class XSHttpHelper {
      * @param pageSize
      */
     public static <T> void fetchRewardDetail(Context context, AbsCallback<T> callBack, int currentPage, int pageSize) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/queryForRewardDetail").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/queryForRewardDetail").tag(context)
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "" + pageSize)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
@@ -82,7 +89,7 @@ public class XSHttpHelper {
      * @param type
      */
     public static <T> void fetchUserTaskStatusList(Context context, AbsCallback<T> callBack, int currentPage, int pageSize, int type) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/homePage/userTaskStatusList").tag(context)
+        OkHttpUtils.get(SERVER_URL + "homePage/userTaskStatusList").tag(context)
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "" + pageSize)
                 .params("type", "" + type)
@@ -102,7 +109,7 @@ public class XSHttpHelper {
      */
     public static <T> void fetchTaskList(Context context, AbsCallback<T> callBack, int currentPage, int pageSize, int type, int taskType) {
         if (taskType != 0) {
-            OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/homePage/queryForTaskList").tag(context)
+            OkHttpUtils.get(SERVER_URL + "homePage/queryForTaskList").tag(context)
                     .params("uId", "" + UserInfoManager.getInstance().getUid())
                     .params("currentPage", "" + currentPage)
                     .params("pageSize", "" + pageSize)
@@ -110,7 +117,7 @@ public class XSHttpHelper {
                     .params("taskType", taskType)
                     .execute(callBack);
         } else {
-            OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/homePage/queryForTaskList").tag(context)
+            OkHttpUtils.get(SERVER_URL + "homePage/queryForTaskList").tag(context)
                     .params("uId", "" + UserInfoManager.getInstance().getUid())
                     .params("currentPage", "" + currentPage)
                     .params("pageSize", "" + pageSize)
@@ -136,7 +143,7 @@ public class XSHttpHelper {
         params.put("taskId", "" + taskId);
         params.put("commitDescription", commitDescription);
 
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/homePage/taskCommit").tag(context)
+        OkHttpUtils.post(SERVER_URL + "homePage/taskCommit").tag(context)
                 .params(params)
                 .execute(callBack);
     }
@@ -150,7 +157,7 @@ public class XSHttpHelper {
      * @param pageSize
      */
     public static <T> void fetchPrenticeList(Context context, AbsCallback<T> callBack, long recommandCode, int currentPage, int pageSize) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/getPrenticeList").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/getPrenticeList").tag(context)
                 .params("recommandCode", recommandCode)
                 .params("currentPage", currentPage)
                 .params("pageSize", pageSize)
@@ -167,20 +174,20 @@ public class XSHttpHelper {
         } else
             params.put("faceImgfile", file);
         params.put("user", user.toString());
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/saveUserInfo").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/saveUserInfo").tag(context)
                 .params(params)
                 .execute(callBack);
     }
 
 
     public static <T> void fetchMessageInfo(Context context, AbsCallback<T> callBack, String tel) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/getMessageInfo").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/getMessageInfo").tag(context)
                 .params("tel", tel)
                 .execute(callBack);
     }
 
     public static <T> void loginUser(Context context, AbsCallback<T> callBack, String tel, String password) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/login").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/login").tag(context)
                 .params("tel", tel)
                 .params("password", password)
                 .execute(callBack);
@@ -188,7 +195,7 @@ public class XSHttpHelper {
 
 
     public static <T> void registerUser(Context context, AbsCallback<T> callBack, String tel, String codeMess, String password, String recommandCode) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/register").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/register").tag(context)
                 .params("tel", tel)
                 .params("codeMess", codeMess)
                 .params("password", password)
@@ -204,7 +211,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void fetchMoneyInfo(Context context, AbsCallback<T> callBack) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/queryMoneyInfo").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/queryMoneyInfo").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .execute(callBack);
     }
@@ -217,7 +224,7 @@ public class XSHttpHelper {
      * @param taskId
      */
     public static <T> void receiveTask(Context context, AbsCallback<T> callBack, int taskId) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/homePage/receiveTask").tag(context)
+        OkHttpUtils.get(SERVER_URL + "homePage/receiveTask").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("taskId", "" + taskId)
                 .execute(callBack);
@@ -230,7 +237,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void fetchIntegralToCashDetail(Context context, AbsCallback<T> callBack, int currentPage, int pageSize) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/getIntegralToCashDetail").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/getIntegralToCashDetail").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "" + pageSize)
@@ -245,7 +252,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void bindAliAccount(Context context, AbsCallback<T> callBack, String alipayAccount) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/bindingAliAccount").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/bindingAliAccount").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("alipayAccount", alipayAccount)
                 .execute(callBack);
@@ -258,7 +265,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void updatePassword(Context context, AbsCallback<T> callBack, String oldPassword, String newPassword) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/updatePassword").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/updatePassword").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("oldPassword", oldPassword)
                 .params("newPassword", newPassword)
@@ -272,7 +279,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void signInToday(Context context, AbsCallback<T> callBack) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/userSign").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/userSign").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .execute(callBack);
     }
@@ -284,7 +291,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void exchangeIntegral(Context context, AbsCallback<T> callBack, int integral) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/integralExchange").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/integralExchange").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("integral", "" + integral)
                 .execute(callBack);
@@ -297,7 +304,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void fetchAliAccountDetail(Context context, AbsCallback<T> callBack, int currentPage, int pageSize) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/getAliAccountDetail").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/getAliAccountDetail").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("currentPage", "" + currentPage)
                 .params("pageSize", "" + pageSize)
@@ -313,7 +320,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void requestPasswordReset(Context context, AbsCallback<T> callBack, String tel) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/forgetPassword").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/forgetPassword").tag(context)
                 .params("tel", tel)
                 .execute(callBack);
     }
@@ -325,7 +332,7 @@ public class XSHttpHelper {
      * @param taskId： 任务ID
      */
     public static <T> void commitLongTermTask(Context context, AbsCallback<T> callBack, int taskId) {
-        OkHttpUtils.post("http://203.0.113.5:8080/quick4j/rest/user/longTermTask").tag(context)
+        OkHttpUtils.post(SERVER_URL + "user/longTermTask").tag(context)
                 .params("uId", "" + UserInfoManager.getInstance().getUid())
                 .params("taskId", "" + taskId)
                 .execute(callBack);
@@ -337,7 +344,7 @@ public class XSHttpHelper {
      * @param callBack
      */
     public static <T> void fetchApkInfo(Context context, AbsCallback<T> callBack, String channel) {
-        OkHttpUtils.get("http://203.0.113.5:8080/quick4j/rest/user/getApkInfo").tag(context)
+        OkHttpUtils.get(SERVER_URL + "user/getApkInfo").tag(context)
                 .params("channel", channel)
                 .execute(callBack);
     }

@@ -48,9 +48,9 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
     public void onRequestSuccess(Object result, String registerUrl) {
        super.onRequestSuccess(result,registerUrl);
 
-        if (!StringUtil.isEmpty(registerUrl) && CommonUtil.containsString(registerUrl, "http://203.0.113.10:8080/quick4j/rest/user/getMessageInfo")) {
+        if (!StringUtil.isEmpty(registerUrl) && CommonUtil.containsString(registerUrl, XSHttpHelper.SERVER_URL + "user/getMessageInfo")) {
             handler.postDelayed(countdownRunnable, 1000);
-        } else if (!StringUtil.isEmpty(registerUrl) && CommonUtil.containsString(registerUrl, "http://203.0.113.10:8080/quick4j/rest/user/register")){
+        } else if (!StringUtil.isEmpty(registerUrl) && CommonUtil.containsString(registerUrl, XSHttpHelper.SERVER_URL + "user/register")){
             UserBean bean = (UserBean) result;
             UserInfoManager.getInstance().updateUserInfo(bean);
             setResult(RESULT_OK, launchIntent);
@@ -104,7 +104,7 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
                 break;
 
             case 2131624107:
-                NormalWebActivity.start(this, "http://203.0.113.10:8090/mishuManage/rest/tasks/aboutUs", "用户协议");
+                NormalWebActivity.start(this, XSHttpHelper.WEB_URL + "tasks/aboutUs", "用户协议");
                 break;
             //注册
             case 2131624108:

@@ -63,7 +63,7 @@ public class HomeFragment extends BaseListFragment {
     public void onDataLoaded(Object data, String action) {
         super.onDataLoaded(data, action);
         if (!StringUtil.isEmpty(action)
-                && CommonUtil.containsString(action, "http://203.0.113.10:8080/quick4j/rest/homePage/showHomePage")) {
+                && CommonUtil.containsString(action, XSHttpHelper.SERVER_URL + "homePage/showHomePage")) {
             homeData = (HomeAllDataBean) data;
             finishRefresh();
             updateData(homeData.getList());
@@ -136,7 +136,7 @@ public class HomeFragment extends BaseListFragment {
     protected void requestData() {
         super.requestData();
         //首页任务所有信息接口
-        XSHttpHelper.getHomeData(getActivity(), new MethodCallBack(this, getActivity(), HomeAllDataBean.class, true));
+        XSHttpHelper.fetchHomePage(getActivity(), new MethodCallBack(this, getActivity(), HomeAllDataBean.class, true));
     }
 
 
@@ -178,7 +178,7 @@ public class HomeFragment extends BaseListFragment {
             case R.id.ll_sign:
 
                 if (UserInfoManager.getInstance().isLoggedIn()){
-                    XSHttpHelper.signIn(getActivity(), new MethodCallBack(this, getActivity(), BaseBean.class, true));
+                    XSHttpHelper.signInToday(getActivity(), new MethodCallBack(this, getActivity(), BaseBean.class, true));
                 } else {
                     startActivityForResult(new Intent(getActivity(), LoginActivity.class), 201);
                 }

@@ -164,7 +164,7 @@ public class MeFramget extends XSLazyFragment {
         if (StringUtil.isEmpty(action)) {
             return;
         }
-        if (CommonUtil.containsString(action, "http://203.0.113.10:8080/quick4j/rest/user/getApkInfo")) {
+        if (CommonUtil.containsString(action, XSHttpHelper.SERVER_URL + "user/getApkInfo")) {
             final UpdateInfoBean updateBean = (UpdateInfoBean) data;
 
             if (updateBean.getApkInfo().getVersionCode() >  PackageUtil.getVersionCode(getActivity())) {
@@ -288,13 +288,13 @@ public class MeFramget extends XSLazyFragment {
                 break;
             case R.id.ll_version:
 
-                XSHttpHelper.checkUpdate(getActivity(), new MethodCallBack(this, getActivity(), UpdateInfoBean.class, false),
+                XSHttpHelper.fetchApkInfo(getActivity(), new MethodCallBack(this, getActivity(), UpdateInfoBean.class, false),
                         UmengUtil.getChannel(getActivity()));
 
                 break;
             case R.id.ll_us:
 
-                NormalWebActivity.start(getActivity(), "http://203.0.113.10:8090/mishuManage/rest/tasks/aboutUs",
+                NormalWebActivity.start(getActivity(), XSHttpHelper.WEB_URL + "tasks/aboutUs",
                         "关于我们");
 
                 break;

@@ -51,13 +51,13 @@ public class MyWalletStateFragment extends BaseListFragment {
 		// The bean type is chosen from the request method string. Anything matching neither
 		// endpoint, including an empty method, is cast as ExchangeDetailBean.
 		if (!StringUtil.isEmpty(method)
-				&& CommonUtil.containsString(method, "http://203.0.113.10:8080/quick4j/rest/user/queryForRewardDetail")) {
+				&& CommonUtil.containsString(method, XSHttpHelper.SERVER_URL + "user/queryForRewardDetail")) {
 			RewardDetailBean bean = (RewardDetailBean) obj;
 			stopRefreshing();
 			System.out.println("the wallet bean is " + bean.toString());
 			updateData(bean.getList());
 		} else if (!StringUtil.isEmpty(method)
-				&& CommonUtil.containsString(method, "http://203.0.113.10:8080/quick4j/rest/user/getAliAccountDetail")) {
+				&& CommonUtil.containsString(method, XSHttpHelper.SERVER_URL + "user/getAliAccountDetail")) {
 			PickUpMoneyBean bean = (PickUpMoneyBean) obj;
 			stopRefreshing();
 			updateData(bean.getList());
