@@ -15,7 +15,7 @@ public class IndexActivity$$ViewBinder<T extends IndexActivity> implements ViewB
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, R.id.viewPager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");
     target.viewPager = finder.castView(view, R.id.viewPager, "field 'viewPager'");
     return unbinder;
   }

@@ -13,7 +13,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.a(source, android.R.id.tabhost, "field 'myTabHost'");
+    view = finder.findRequiredView(source, android.R.id.tabhost, "field 'myTabHost'");
     target.myTabHost = finder.castView(view, android.R.id.tabhost, "field 'myTabHost'");
     return unbinder;
   }

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.main.R;
 import com.main.XSBaseActivity;
+import com.main.XSBaseActivity$MethodCallBack;
 import com.main.bean.UpdateInfoBean;
 import com.main.entity.Device;
 import com.main.http.XSHttpHelper;
@@ -65,7 +66,7 @@ public class MainActivity extends XSBaseActivity implements View.OnClickListener
         @Override public void run() {
             if (!dialogShowing) {
                 XSHttpHelper.fetchApkInfo(MainActivity.this,
-                    new MethodCallBack(MainActivity.this, MainActivity.this, UpdateInfoBean.class,
+                    new XSBaseActivity$MethodCallBack(MainActivity.this, MainActivity.this, UpdateInfoBean.class,
                         true), UmengUtil.getChannel(MainActivity.this));
             }
             requestSent = true;
@@ -114,8 +115,8 @@ public class MainActivity extends XSBaseActivity implements View.OnClickListener
     @Override public void update(Observable o, Object arg) {
     }
 
-    @Override public void onUpdateResult(Object t, String m) {
-        super.onUpdateResult(t, m);
+    @Override public void onRequestSuccess(Object t, String m) {
+        super.onRequestSuccess(t, m);
         final UpdateInfoBean bean = (UpdateInfoBean) t;
         System.out.println("the version code is "
             + bean.getApkInfo().getVersionCode()
@@ -167,7 +168,7 @@ public class MainActivity extends XSBaseActivity implements View.OnClickListener
         // currentTab indexes MainTab.values(), so it must be 0 to 2.
         MainTab currentMainTab = MainTab.values()[currentTab];
         setTitle("");
-        titleView.setText(currentMainTab.getTitleRes());
+        tvTitle.setText(currentMainTab.getTitleRes());
         supportInvalidateOptionsMenu();
     }
 

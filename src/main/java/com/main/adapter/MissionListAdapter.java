@@ -14,6 +14,9 @@ import com.main.util.XSImageLoader;
  */
 public class MissionListAdapter extends ListBaseAdapter{
     private Context context;
+    public MissionListAdapter(Context context){
+        this.context = context;
+    }
 
     @Override
     protected View getRealView(int position, View convertView, final ViewGroup parent) {

@@ -16,7 +16,7 @@ public class BackgroundUtil {
         boolean isRunning = false;
         // Several processes may share one package name, so the loop checks them all. True if any
         // of them is in the foreground.
-        List<AndroidAppProcess> processes = ProcessManager.a(context);
+        List<AndroidAppProcess> processes = ProcessManager.getRunningForegroundApps(context);
         for (AndroidAppProcess process : processes) {
             if (process.getPackageName().equals(proessName)) {
                 if (process.foreground) {

@@ -14,6 +14,6 @@ public class XSImageLoader {
 	 * Context and url are passed on without a null or empty check.
 	 */
 	public static void loadImage(final Context context, final String url, final ImageView target) {
-		Glide.b(context).a(url).c().a(target);
+		Glide.with(context).load(url).centerCrop().into(target);
 	}
 }

@@ -22,7 +22,7 @@ import com.main.adapter.FilterRightAdapter;
 import com.main.bean.FilterEntity;
 import com.main.bean.FilterTwoEntity;
 import com.main.util.FilterData;
-import com.main.xs.xsapp.R;
+import com.main.R;
 
 /**
  * Tab bar over a sliding list panel and a mask. setData must run before any tab is shown, because

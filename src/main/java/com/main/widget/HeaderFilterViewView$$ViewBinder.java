@@ -11,7 +11,7 @@ public class HeaderFilterViewView$$ViewBinder<T extends HeaderFilterViewView> im
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         HeaderFilterViewView$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View) finder.a(source, 2131624151, "field \'fvFilter\'");
+        View view = (View) finder.findRequiredView(source, 2131624151, "field \'fvFilter\'");
         target.filterView = (FilterView) finder.castView(view, 2131624151, "field \'fvFilter\'");
         return unbinder;
     }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.main.util.DensityUtils;
 import com.main.util.StringUtil;
-import com.main.xs.xsapp.R;
+import com.main.R;
 
 /**
  * Settings row built from XML attributes: logo, name, summary, an optional tips view and a divider

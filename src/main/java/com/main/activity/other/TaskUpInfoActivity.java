@@ -159,8 +159,8 @@ public class TaskUpInfoActivity extends XSBaseActivity {
 	}
 
 	@Override
-	public void onSuccess(Object obj, String method) {
-		super.onSuccess(obj, method);
+	public void onRequestSuccess(Object obj, String method) {
+		super.onRequestSuccess(obj, method);
 		setResult(RESULT_OK, intent);
 		finish();
 	}
@@ -170,7 +170,7 @@ public class TaskUpInfoActivity extends XSBaseActivity {
 		super.onCreate(savedInstanceState);
 		// Must run before imageGrid, commitText or finishButton are used below.
 		ButterKnife.bind(this);
-		titleText.setText(getResources().getString(R.string.task_up_info_title));
+		tvTitle.setText(getResources().getString(R.string.task_up_info_title));
 		this.getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		intent = this.getIntent();

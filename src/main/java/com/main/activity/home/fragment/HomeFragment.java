@@ -25,7 +25,7 @@ import com.main.bean.HomeAllDataBean;
 import com.main.bean.HomeListItemBean;
 import com.main.common.UserInfoManager;
 import com.main.fragment.BaseListFragment;
-import com.main.fragment.XSBaseFragment.MethodCallBack;
+import com.main.fragment.XSBaseFragment$MethodCallBack;
 import com.main.http.XSHttpHelper;
 import com.main.util.CommonUtil;
 import com.main.util.StringUtil;
@@ -52,6 +52,11 @@ public class HomeFragment extends BaseListFragment {
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
     protected void initView(View view) {
         super.initView(view);
         setHasOptionsMenu(true);
@@ -65,7 +70,7 @@ public class HomeFragment extends BaseListFragment {
         if (!StringUtil.isEmpty(action)
                 && CommonUtil.containsString(action, XSHttpHelper.SERVER_URL + "homePage/showHomePage")) {
             homeData = (HomeAllDataBean) data;
-            finishRefresh();
+            stopRefreshing();
             updateData(homeData.getList());
             adapter.setState(4);
             if (homeData.getAd().size() > 0){
@@ -136,7 +141,7 @@ public class HomeFragment extends BaseListFragment {
     protected void requestData() {
         super.requestData();
         //首页任务所有信息接口
-        XSHttpHelper.fetchHomePage(getActivity(), new MethodCallBack(this, getActivity(), HomeAllDataBean.class, true));
+        XSHttpHelper.fetchHomePage(getActivity(), new XSBaseFragment$MethodCallBack(this, getActivity(), HomeAllDataBean.class, true));
     }
 
 
@@ -178,7 +183,7 @@ public class HomeFragment extends BaseListFragment {
             case R.id.ll_sign:
 
                 if (UserInfoManager.getInstance().isLoggedIn()){
-                    XSHttpHelper.signInToday(getActivity(), new MethodCallBack(this, getActivity(), BaseBean.class, true));
+                    XSHttpHelper.signInToday(getActivity(), new XSBaseFragment$MethodCallBack(this, getActivity(), BaseBean.class, true));
                 } else {
                     startActivityForResult(new Intent(getActivity(), LoginActivity.class), 201);
                 }

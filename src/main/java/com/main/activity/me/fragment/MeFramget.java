@@ -29,7 +29,7 @@ import com.main.bean.UserBean;
 import com.main.common.AppManager;
 import com.main.common.UserInfoManager;
 import com.main.entity.SimpleBackPage;
-import com.main.fragment.XSBaseFragment.MethodCallBack;
+import com.main.fragment.XSBaseFragment$MethodCallBack;
 import com.main.fragment.XSLazyFragment;
 import com.main.http.XSHttpHelper;
 import com.main.service.UpdateService;
@@ -288,7 +288,7 @@ public class MeFramget extends XSLazyFragment {
                 break;
             case R.id.ll_version:
 
-                XSHttpHelper.fetchApkInfo(getActivity(), new MethodCallBack(this, getActivity(), UpdateInfoBean.class, false),
+                XSHttpHelper.fetchApkInfo(getActivity(), new XSBaseFragment$MethodCallBack(this, getActivity(), UpdateInfoBean.class, false),
                         UmengUtil.getChannel(getActivity()));
 
                 break;

@@ -1,0 +1,6 @@
+package com.main.activity.other;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ChangePassWordActivity extends AppCompatActivity {
+}

@@ -1,0 +1,9 @@
+package com.main.bean;
+
+import java.io.Serializable;
+
+/**
+ * 所有bean类的基类
+ */
+public class BaseBean implements Serializable {
+}

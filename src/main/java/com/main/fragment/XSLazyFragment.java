@@ -1,0 +1,4 @@
+package com.main.fragment;
+
+public class XSLazyFragment extends XSBaseFragment {
+}
