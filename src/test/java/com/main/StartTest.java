@@ -1,6 +1,7 @@
 package com.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.TabWidget;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.main.activity.IndexActivity;
@@ -59,14 +62,17 @@ public class StartTest {
     @Test
     public void mainScreenTabsShowTheirPageAndTitle() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabWidget tabs = activity.findViewById(android.R.id.tabs);
-        assertEquals(3, tabs.getChildCount());
+        TabHost host = activity.findViewById(android.R.id.tabhost);
         String[] titles = {"首页", "任务", "我的"};
         Class<?>[] pages = {HomeFragment.class, MissionFragment.class, MeFramget.class};
-        for (int i = 0; i < 3; i++) {
-            tabs.getChildAt(i).performClick();
+        for (int i = 2; i >= 0; i--) {
+            View indicator = shadowOf(shadowOf(host).getSpecByTag(titles[i])).getIndicatorAsView();
+            assertEquals(titles[i], ((TextView) indicator.findViewById(R.id.tv_tab_title)).getText());
+            assertNotNull(((ImageView) indicator.findViewById(R.id.iv_tab_icon)).getDrawable());
+            View tab = new View(activity);
+            tab.setTag(i);
+            activity.onClick(tab);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(titles[i], ((TextView) tabs.getChildAt(i).findViewById(R.id.tv_tab_title)).getText());
             assertEquals(titles[i], ((TextView) activity.findViewById(R.id.tv_title)).getText());
             assertTrue(pages[i].isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.realTabcontent)));
         }
