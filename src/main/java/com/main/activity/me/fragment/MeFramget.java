@@ -100,7 +100,7 @@ public class MeFramget extends XSLazyFragment {
         aboutItem.setOnClickListener(this);
         logoutButton.setOnClickListener(this);
 
-        aboutItem.setSummary("版本:"+ PackageUtil.getVersionName(getActivity()));
+        updateItem.setSummary("版本:"+ PackageUtil.getVersionName(getActivity()));
 
         rootView = view;
 
