@@ -190,7 +190,7 @@ public class AccountTest {
         controller.pause().resume();
         assertEquals("1个", text(friends, R.id.tv_summary));
 
-        assertEquals("版本:1.0", text(me.findViewById(R.id.ll_version), R.id.tv_summary));
+        assertEquals("版本:1.0", text(me.findViewById(R.id.ll_us), R.id.tv_summary));
         View wallet = me.findViewById(R.id.ll_money);
         assertEquals("我的钱包", text(wallet, R.id.tv_name));
         assertEquals(R.drawable.ic_me_wallet,

@@ -100,7 +100,7 @@ public class MeFramget extends XSLazyFragment {
         aboutItem.setOnClickListener(this);
         logoutButton.setOnClickListener(this);
 
-        updateItem.setSummary("版本:"+ PackageUtil.getVersionName(getActivity()));
+        aboutItem.setSummary("版本:"+ PackageUtil.getVersionName(getActivity()));
 
         rootView = view;
 
