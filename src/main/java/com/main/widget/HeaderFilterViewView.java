@@ -18,6 +18,14 @@ public class HeaderFilterViewView extends HeaderViewInterface<Object> implements
         super(activity);
     }
 
+    public void setOnFilterClickListener(HeaderFilterViewView$OnFilterClickListener filterClickListener) {
+        this.filterClickListener = filterClickListener;
+    }
+
+    public FilterView getFilterView() {
+        return filterView;
+    }
+
     private void bindFilter(Object object) {
         filterView.setOnFilterClickListener(this);
     }

@@ -3,10 +3,14 @@ package com.main.activity.other;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
-public class NormalWebActivity extends AppCompatActivity {
+import com.main.R;
+import com.main.XSBaseActivity;
+
+public class NormalWebActivity extends XSBaseActivity {
 
 	public static final String EXTRA_URL = "url";
 
@@ -20,14 +24,27 @@ public class NormalWebActivity extends AppCompatActivity {
 	}
 
 	@Override
+	public int getLayoutId() {
+		return R.layout.activity_normal_web;
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		WebView webView = new WebView(this);
-		setContentView(webView);
-		String title = getIntent().getStringExtra(EXTRA_TITLE);
+		WebView webView = (WebView) findViewById(R.id.web_view);
+		final String title = getIntent().getStringExtra(EXTRA_TITLE);
 		if (title != null) {
-			setTitle(title);
+			setTitleText(title);
 		}
+		webView.setWebViewClient(new WebViewClient());
+		webView.setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onReceivedTitle(WebView view, String pageTitle) {
+				if (title == null) {
+					setTitleText(pageTitle);
+				}
+			}
+		});
 		String url = getIntent().getStringExtra(EXTRA_URL);
 		if (url != null) {
 			webView.loadUrl(url);
