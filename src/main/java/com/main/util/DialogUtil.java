@@ -85,7 +85,7 @@ public class DialogUtil {
                         break;
                     case R.id.ll_dialog_share_al:
                         //支付宝
-                        if (StringUtil.isEmpty(url)) {
+                        if (!StringUtil.isEmpty(url)) {
                             Intent i_1 = new Intent();
                             i_1.setAction("android.intent.action.VIEW");
                             Uri contentUrl = Uri.parse(url);

@@ -204,7 +204,7 @@ public class TaskUpInfoActivity extends XSBaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView, int positon, long id) {
 				// the first grid item is the "add image" tile
-				if (imageItems.size() == 6) {
+				if (positon == 0 && imageItems.size() == 10) {
 					Toast.makeText(TaskUpInfoActivity.this, "图片数9张已满", Toast.LENGTH_SHORT).show();
 				} else if (positon == 0) {
 					Toast.makeText(TaskUpInfoActivity.this, "添加图片", Toast.LENGTH_SHORT).show();
