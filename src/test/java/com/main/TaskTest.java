@@ -255,7 +255,8 @@ public class TaskTest {
         assertTrue(TestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
         Intent install = nextStarted();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("PK-xsapp-apk", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath())));
+        assertEquals("content://com.main.fileprovider/apk/update.apk", install.getDataString());
+        assertEquals("PK-xsapp-apk", new String(Files.readAllBytes(new File(app.getExternalFilesDir(null), "update.apk").toPath())));
     }
 
     @Test
