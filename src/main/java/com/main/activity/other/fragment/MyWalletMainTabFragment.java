@@ -1,7 +1,9 @@
 package com.main.activity.other.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.main.adapter.BaseViewPagerAdapter;
 import com.main.adapter.MyWalletAdapter;
 import com.main.bean.UserBean;
 import com.main.common.UserInfoManager;
+import com.main.fragment.BaseListFragment;
 import com.main.fragment.XSBaseFragment$MethodCallBack;
 import com.main.http.XSHttpHelper;
 
@@ -33,11 +36,18 @@ public class MyWalletMainTabFragment extends BaseTabLayoutFragment {
 	private Button withdrawButton;
 
 	/**
-	 * Results from PickMoneyActivity (request 204) are ignored here. The balance is refetched in
-	 * onResume instead.
+	 * A successful result from PickMoneyActivity (request 204) reloads the lists. The balance is
+	 * refetched in onResume.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 204 && resultCode == Activity.RESULT_OK) {
+			for (Fragment fragment : getChildFragmentManager().getFragments()) {
+				if (fragment instanceof BaseListFragment) {
+					((BaseListFragment) fragment).onRefresh();
+				}
+			}
+		}
 	}
 
 	@Override
