@@ -96,6 +96,25 @@ public class HomeMissionTest {
     }
 
     @Test
+    public void homeListShowsEachTaskOnceWhenItHoldsMoreThanAPage() throws Exception {
+        TestSupport.startServer();
+        for (int i = 0; i < 5; i++) {
+            TestSupport.web("tasks/add?type=3&name=more&money=1&left=10");
+        }
+        try {
+            ListView list = main(0, 14, R.id.list).findViewById(R.id.list);
+            list.setSelection(13);
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> list.getCount() > 14 || System.currentTimeMillis() > end);
+            assertEquals(14, list.getCount());
+        } finally {
+            for (int id = 13; id > 8; id--) {
+                TestSupport.web("tasks/remove?taskId=" + id);
+            }
+        }
+    }
+
+    @Test
     public void missionsShowTheGuideOnceFilterAndOpenATask() {
         MainActivity activity = main(1, 9, R.id.common_list);
         ListView list = activity.findViewById(R.id.common_list);

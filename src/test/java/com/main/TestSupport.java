@@ -65,6 +65,11 @@ public final class TestSupport {
         }
     }
 
+    /** Calls a page of the server stand-in's web side (its manager's pages). */
+    public static void web(String path) throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(XSHttpHelper.WEB_URL + path).build()).execute().close();
+    }
+
     /** Runs the main looper until the condition holds; false after 10 s. */
     public static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

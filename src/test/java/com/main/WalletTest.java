@@ -28,11 +28,7 @@ import com.main.activity.other.fragment.tab.MyTaskStateTab;
 import com.main.bean.UserBean;
 import com.main.common.UserInfoManager;
 import com.main.entity.SimpleBackPage;
-import com.main.http.XSHttpHelper;
 import com.main.util.ViewUtil;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +48,6 @@ public class WalletTest {
         return TestSupport.post(path + "?uId=" + u.uid, keysAndValues);
     }
 
-    private static void web(String path) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(XSHttpHelper.WEB_URL + path).build()).execute().close();
-    }
-
     /** Takes a task; submits it unless pass is null; has it reviewed unless pass is empty. */
     private static void task(UserBean u, int taskId, String pass) throws Exception {
         post(u, "homePage/receiveTask", "taskId", "" + taskId);
@@ -63,7 +55,7 @@ public class WalletTest {
             post(u, "homePage/taskCommit", "taskId", "" + taskId);
         }
         if (pass != null && !pass.isEmpty()) {
-            web("tasks/review?uId=" + u.uid + "&taskId=" + taskId + "&pass=" + pass);
+            TestSupport.web("tasks/review?uId=" + u.uid + "&taskId=" + taskId + "&pass=" + pass);
         }
     }
 
@@ -246,9 +238,9 @@ public class WalletTest {
         Matcher id = Pattern.compile("\"id\":(\\d+)").matcher(post(u, "user/getAliAccountDetail"));
         id.find();
         id.find();
-        web("tasks/cashReview?pass=1&id=" + id.group(1));
+        TestSupport.web("tasks/cashReview?pass=1&id=" + id.group(1));
         id.find();
-        web("tasks/cashReview?pass=0&note=账号有误&id=" + id.group(1));
+        TestSupport.web("tasks/cashReview?pass=0&note=账号有误&id=" + id.group(1));
         ListView list = list(tab(open(SimpleBackPage.MYWALLET, null).get(), 1), 3);
         assertTrue(row(list, 0).startsWith("您提现了0.2元\n状态:审核中\n日期："));
         assertTrue(row(list, 1).startsWith("您提现了0.5元\n状态:审核通过\n日期："));

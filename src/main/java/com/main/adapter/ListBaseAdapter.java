@@ -11,6 +11,8 @@ import java.util.List;
 
 public abstract class ListBaseAdapter<T> extends BaseAdapter {
 
+    public static final int STATE_NO_MORE = 4;
+
     protected List<T> mDatas = new ArrayList<T>();
 
     private int state;

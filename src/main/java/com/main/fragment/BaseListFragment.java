@@ -72,7 +72,7 @@ public abstract class BaseListFragment extends XSBaseFragment implements SwipeRe
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (!loading && hasMore && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
+        if (!loading && hasMore && adapter.getState() != ListBaseAdapter.STATE_NO_MORE && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount) {
             page.setPageIndex(page.getPageIndex() + 1);
             loading = true;
             requestData();
