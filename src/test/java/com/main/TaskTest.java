@@ -34,6 +34,7 @@ import com.main.activity.MainActivity;
 import com.main.activity.other.TaskDetailActivity;
 import com.main.activity.other.TaskUpInfoActivity;
 import com.main.activity.user.LoginActivity;
+import com.main.bean.UserBean;
 import com.main.common.UserInfoManager;
 import com.main.http.XSHttpHelper;
 import com.main.service.AppRunService;
@@ -129,6 +130,22 @@ public class TaskTest {
         step(activity, "提交任务").performClick();
     }
 
+    /** Picks gallery image i on the submission screen. */
+    private static void pickImage(ActivityController<TaskUpInfoActivity> controller, int i) throws Exception {
+        if (i == 1) {
+            Gallery.image = File.createTempFile("shot", ".png");
+            Gallery.image.deleteOnExit();
+            Files.write(Gallery.image.toPath(), new byte[]{1, 2, 3});
+            Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+        }
+        TaskUpInfoActivity activity = controller.get();
+        ((GridView) activity.findViewById(R.id.gv_imgs)).performItemClick(null, 0, 0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        controller.pause();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/" + i)));
+        controller.resume();
+    }
+
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
     }
@@ -169,17 +186,9 @@ public class TaskTest {
         activity.findViewById(R.id.btn_up_finish).performClick();
         assertEquals("你什么都没有提交，请根据需要填充资料", ShadowToast.getTextOfLatestToast());
 
-        Gallery.image = File.createTempFile("shot", ".png");
-        Gallery.image.deleteOnExit();
-        Files.write(Gallery.image.toPath(), new byte[]{1, 2, 3});
-        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
         GridView grid = activity.findViewById(R.id.gv_imgs);
         for (int i = 1; i <= 9; i++) {
-            grid.performItemClick(null, 0, 0);
-            Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-            controller.pause();
-            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/" + i)));
-            controller.resume();
+            pickImage(controller, i);
             assertEquals(i + 1, grid.getAdapter().getCount());
         }
         shadowOf(app).clearNextStartedActivities();
@@ -201,16 +210,35 @@ public class TaskTest {
     }
 
     @Test
-    public void shareTaskSubmitsThroughTheShareDialogToWeChat() throws Exception {
-        TestSupport.login();
+    public void shareTaskIsSharedThroughItsButtonToWeChatAndSubmittedForReview() throws Exception {
+        UserBean user = TestSupport.login();
         installWeChat();
-        receive(detail(1, 1));
+        TaskDetailActivity detail = detail(1, 1);
+        Button share = detail.findViewById(R.id.btn_task_share);
+        step(detail, "领取任务");
+        assertEquals(View.GONE, share.getVisibility());
+        receive(detail);
+        Intent up = nextStarted();
+        assertEquals(1, up.getIntExtra(TaskUpInfoActivity.EXTRA_TASK_ID, 0));
+        assertEquals(View.VISIBLE, share.getVisibility());
+        share.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.ll_dialog_share_wx).performClick();
         Intent send = nextStarted();
         assertEquals("com.tencent.mm.ui.tools.ShareImgUI", send.getComponent().getClassName());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(page(1)));
         assertFalse(dialog.isShowing());
+
+        ActivityController<TaskUpInfoActivity> controller = Robolectric.buildActivity(TaskUpInfoActivity.class, up).setup();
+        TaskUpInfoActivity activity = controller.get();
+        pickImage(controller, 1);
+        ((EditText) activity.findViewById(R.id.ed_commit)).setText("已分享到朋友圈");
+        activity.findViewById(R.id.btn_up_finish).performClick();
+        assertTrue(TestSupport.waitFor(activity::isFinishing));
+        assertTrue(TestSupport.post("homePage/validateStatus?uId=" + user.uid, "taskId", "1").contains("\"taskState\":1"));
+        shadowOf(detail).receiveResult(up, Activity.RESULT_OK, null);
+        step(detail, "审核中");
+        assertEquals(View.GONE, share.getVisibility());
     }
 
     @Test

@@ -45,6 +45,8 @@ public class TaskDetailActivity extends XSBaseActivity {
 
 	private Button stepButton;
 
+	private Button shareButton;
+
 	private BroadcastReceiver uploadReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
@@ -77,6 +79,8 @@ public class TaskDetailActivity extends XSBaseActivity {
 		webView.loadUrl(taskInfoUrl);
 		stepButton = (Button) findViewById(R.id.btn_task_step);
 		stepButton.setOnClickListener(this);
+		shareButton = (Button) findViewById(R.id.btn_task_share);
+		shareButton.setOnClickListener(this);
 		IntentFilter filter = new IntentFilter(UPLOAD_APK_BROADCAST_TAG);
 		if (Build.VERSION.SDK_INT >= 33) {
 			registerReceiver(uploadReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -125,20 +129,21 @@ public class TaskDetailActivity extends XSBaseActivity {
 		}
 		stepButton.setText(text);
 		stepButton.setEnabled(text == R.string.task_receive || text == R.string.task_submit);
+		shareButton.setVisibility(taskType == 1 && text == R.string.task_submit ? View.VISIBLE : View.GONE);
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (!UserInfoManager.getInstance().isLoggedIn()) {
+		if (v.getId() == R.id.btn_task_share) {
+			DialogUtil.showShareDialog(this, task.getTaskname(), task.getTaskname(), taskInfoUrl,
+					task.getTaskshowimgurl());
+		} else if (!UserInfoManager.getInstance().isLoggedIn()) {
 			openActivityForResult(new Intent(this, LoginActivity.class), 1);
 		} else if (task == null) {
 			refreshState();
 		} else if (task.getTaskState() == -1) {
 			XSHttpHelper.receiveTask(this,
 					new XSBaseActivity$MethodCallBack(this, this, HomeListItemBean.class, false), taskId);
-		} else if (taskType == 1) {
-			DialogUtil.showShareDialog(this, task.getTaskname(), task.getTaskname(), taskInfoUrl,
-					task.getTaskshowimgurl());
 		} else if (taskType == 4) {
 			Intent intent = new Intent(this, AppRunService.class);
 			intent.putExtra(AppRunService.apkPageNameKey, task.getApkPageName());
