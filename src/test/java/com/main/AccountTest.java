@@ -140,6 +140,7 @@ public class AccountTest {
         File picked = File.createTempFile("gallery", ".jpg");
         pickFace(personal, 1, new Intent().setData(Uri.fromFile(picked)));
         assertEquals(files + 3, XSApplication.getImageDir().list().length);
+        assertTrue(TestSupport.waitFor(() -> ((ImageView) personal.findViewById(R.id.iv_personal_face)).getDrawable() != null));
         type(personal, R.id.ed_personal_name, "小明");
         type(personal, R.id.ed_personal_city, "杭州");
         personal.findViewById(R.id.btn_personal_save).performClick();
