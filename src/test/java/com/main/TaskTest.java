@@ -28,8 +28,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.jaredrummler.android.processes.ProcessManager;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.main.activity.MainActivity;
 import com.main.activity.other.TaskDetailActivity;
 import com.main.activity.other.TaskUpInfoActivity;
@@ -56,10 +58,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TaskTest.ShadowProcessManager.class, instrumentedPackages = "com.jaredrummler.android.processes")
@@ -92,7 +101,7 @@ public class TaskTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] c, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(c);
-            cursor.addRow(new Object[]{image.getPath()});
+            if (!u.getLastPathSegment().equals("0")) cursor.addRow(new Object[]{image.getPath()});
             return cursor;
         }
         @Override public String getType(Uri u) { return null; }
@@ -103,8 +112,21 @@ public class TaskTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Sends the app's requests at once, on the calling thread, through the given interceptor. */
+    private static void directClient(Interceptor interceptor) throws Exception {
+        client().set(null, new OkHttpClient.Builder().dispatcher(new Dispatcher(MoreExecutors.newDirectExecutorService()))
+                .addInterceptor(interceptor).build());
+    }
+
+    private static Field client() throws Exception {
+        Field client = OkHttpUtils.class.getDeclaredField("okHttpClient");
+        client.setAccessible(true);
+        return client;
+    }
+
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        client().set(null, null);
         Features.debugEnabled = false;
         ShadowProcessManager.foreground = null;
         System.clearProperty("quickserver.versionCode");
@@ -185,6 +207,9 @@ public class TaskTest {
         TaskUpInfoActivity activity = controller.get();
         activity.findViewById(R.id.btn_up_finish).performClick();
         assertEquals("你什么都没有提交，请根据需要填充资料", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.ed_commit)).setText("已完成注册");
+        activity.findViewById(R.id.btn_up_finish).performClick();
+        assertEquals("请提交图片", ShadowToast.getTextOfLatestToast());
 
         GridView grid = activity.findViewById(R.id.gv_imgs);
         for (int i = 1; i <= 9; i++) {
@@ -200,8 +225,9 @@ public class TaskTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
         assertEquals(9, grid.getAdapter().getCount());
+        pickImage(controller, 0);
+        assertEquals(9, grid.getAdapter().getCount());
 
-        ((EditText) activity.findViewById(R.id.ed_commit)).setText("已完成注册");
         activity.findViewById(R.id.btn_up_finish).performClick();
         assertTrue(TestSupport.waitFor(activity::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -253,13 +279,38 @@ public class TaskTest {
         TaskDetailActivity activity = detail(8, 4);
         receive(activity);
         ShadowProcessManager.foreground = "com.example.music";
+        directClient(chain -> chain.proceed(chain.request()));
         AppRunService service = Robolectric.buildService(AppRunService.class, shadowOf(app).getNextStartedService())
-                .create().startCommand(0, 1).get();
+                .create().startCommand(0, 1).startCommand(0, 2).get();
         idle(5 * 60);
         assertFalse(shadowOf(service).isStoppedBySelf());
         idle(2);
         assertFalse(step(activity, "审核中").isEnabled());
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void longTermTaskUploadThatFailsOnTheNetworkIsRetriedAfterTheTaskTime() throws Exception {
+        Features.debugEnabled = true;
+        TestSupport.login();
+        TaskDetailActivity activity = detail(8, 4);
+        receive(activity);
+        ShadowProcessManager.foreground = "com.example.music";
+        AtomicBoolean failed = new AtomicBoolean();
+        directClient(chain -> {
+            if (chain.request().url().encodedPath().endsWith("longTermTask") && failed.compareAndSet(false, true)) {
+                throw new IOException("网络错误");
+            }
+            return chain.proceed(chain.request());
+        });
+        AppRunService service = Robolectric.buildService(AppRunService.class, shadowOf(app).getNextStartedService())
+                .create().startCommand(0, 1).get();
+        idle(5 * 60 + 2);
+        assertTrue(failed.get());
+        assertFalse(shadowOf(service).isStoppedBySelf());
+        idle(5 * 60 + 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertFalse(step(activity, "审核中").isEnabled());
     }
 
     private static AlertDialog updateDialog(String title) {

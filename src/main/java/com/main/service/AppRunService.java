@@ -103,8 +103,11 @@ public class AppRunService extends Service {
 
             System.out.println("the taskATime is " + taskTime);
 
-            if (handler != null)
+            if (handler != null) {
+                // A later start restarts the one polling loop instead of adding a second.
+                handler.removeCallbacks(checkRunnable);
                 handler.postDelayed(checkRunnable, 1000);
+            }
         } else {
             stopForeground(true);
             notificationManager.cancelAll();
@@ -132,6 +135,7 @@ public class AppRunService extends Service {
         @Override
         public void onError(Call call, Response response, Exception e) {
             super.onError(call, response, e);
+            runTimeCounter = 0;
         }
 
 

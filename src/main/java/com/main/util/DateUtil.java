@@ -104,12 +104,12 @@ public class DateUtil {
         int hour = 0;
         int minute = 0;
         int second = total;
-        if (second > 60) {
+        if (second >= 60) {
             minute = second / 60;
             second %= 60;
         }
 
-        if (minute > 60) {
+        if (minute >= 60) {
             hour = minute / 60;
             minute %= 60;
         }

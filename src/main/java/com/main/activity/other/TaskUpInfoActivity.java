@@ -86,9 +86,9 @@ public class TaskUpInfoActivity extends XSBaseActivity {
 
 						Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
 						if (cursor != null) {
-							// Reads the file path from the first row only.
-							cursor.moveToFirst();
-							picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+							// Reads the file path from the first row only, when there is one with the column.
+							if (cursor.moveToFirst() && cursor.getColumnIndex(filePathColumn[0]) >= 0)
+								picturePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
 							cursor.close();
 						}
 					}
@@ -141,9 +141,9 @@ public class TaskUpInfoActivity extends XSBaseActivity {
 			TipsTool.showToast("你什么都没有提交，请根据需要填充资料");
 		} else {
 			List<File> maps = new ArrayList<File>();
-			// Text alone never sends anything. The request goes out only when at least one image
-			// path exists.
-			if (imagePaths != null && imagePaths.size() > 0) {
+			// Text alone sends nothing and asks for images. The request goes out only when at
+			// least one image path exists.
+			if (imagePaths != null) {
 				for (int i = 0; i < imagePaths.size(); i++) {
 					File file = new File(imagePaths.get(i));
 					maps.add(file);

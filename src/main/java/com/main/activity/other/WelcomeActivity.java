@@ -25,6 +25,8 @@ public class WelcomeActivity extends Activity {
 		// Splash delay of 1500 ms before routing.
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
+				// A splash closed with back during the delay routes nowhere.
+				if (isFinishing()) return;
 				// Defaults to true, so a fresh install goes to IndexActivity. The flag is cleared
 				// before navigating, so every later launch goes to MainActivity.
 				boolean firstlogin = config.getBoolean("LoginFirstTime",
