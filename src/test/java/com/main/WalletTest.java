@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -212,6 +213,10 @@ public class WalletTest {
         assertTrue(TestSupport.waitFor(() -> list.getAdapter().getCount() == 2));
         assertEquals("用户" + tels[0].substring(7) + "\n", row(list, 0));
         assertEquals("暂无昵称\n", row(list, 1));
+        View recycled = list.getChildAt(0);
+        ((ImageView) recycled.findViewById(R.id.iv_userface)).setImageResource(R.drawable.ic_me_wallet);
+        ImageView avatar = list.getAdapter().getView(1, recycled, list).findViewById(R.id.iv_userface);
+        assertEquals(R.drawable.ic_no_login, shadowOf(avatar.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.main.bean.HomeListItemBean;
 import com.main.util.StringUtil;
 import com.main.util.XSImageLoader;
@@ -33,9 +34,12 @@ public class MissionListAdapter extends ListBaseAdapter{
         final HomeListItemBean homeListItemBean = (HomeListItemBean) getItem(position);
         if (homeListItemBean != null) {
             vh.contentTitle.setText(homeListItemBean.getTaskname());
-            // An empty url starts no load, and the image view keeps its current content.
+            // An empty url starts no load; the image view drops any earlier load and is cleared.
             if(!StringUtil.isEmpty(homeListItemBean.getTaskshowimgurl())){
                 XSImageLoader.loadImage(context, homeListItemBean.getTaskshowimgurl(), vh.contentImg);
+            }else{
+                Glide.clear(vh.contentImg);
+                vh.contentImg.setImageDrawable(null);
             }
 
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.main.R;
 import com.main.bean.MyFriendListBean$FriendItemBean;
 import com.main.util.StringUtil;
 import com.main.util.XSImageLoader;
@@ -30,9 +32,12 @@ public class MyFriendAdapter extends ListBaseAdapter{
         }
         final  MyFriendListBean$FriendItemBean friendItemBean = (MyFriendListBean$FriendItemBean) getItem(position);
         if (friendItemBean != null) {
-            // An empty url starts no load, and the avatar keeps its current image.
+            // An empty url starts no load; the avatar drops any earlier load and shows the placeholder.
             if(!StringUtil.isEmpty(friendItemBean.getFaceImgUrl())){
                 XSImageLoader.loadImage(context, friendItemBean.getFaceImgUrl(), vh.avatar);
+            }else{
+                Glide.clear(vh.avatar);
+                vh.avatar.setImageResource(R.drawable.ic_no_login);
             }
             // Both branches set the text, so a recycled row never keeps an earlier friend's name.
             if(!StringUtil.isEmpty(friendItemBean.getUsername())){

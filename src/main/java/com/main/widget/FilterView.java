@@ -189,7 +189,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         if (selectedCategory.getSelectedFilterEntity() != null) {
             rightAdapter = new FilterRightAdapter(context, selectedCategory.getList());
         } else {
-            rightAdapter = new FilterRightAdapter(context, filterData.getTwoFilters().get(0).getList());
+            rightAdapter = new FilterRightAdapter(context, selectedCategory.getList());
         }
         rightListView.setAdapter(rightAdapter);
         rightListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -75,11 +75,11 @@ public class SettingItemView extends RelativeLayout {
 
     /**
      * Needs getTipsView to return a view; a null result throws here. It also replaces the tips
-     * layout params with a fixed 8 x 8 size.
+     * layout params with a wrap-content size, so the padded "new" text fits.
      */
     private void showNewTips() {
         TextView textView = getTipsView();
-        textView.setLayoutParams(new LayoutParams(toPx(8), toPx(8)));
+        textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         textView.setText("new");
         textView.setPadding(toPx(5), 0, toPx(5), toPx(1));
         tipsShown = true;
