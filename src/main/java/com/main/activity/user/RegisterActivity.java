@@ -42,7 +42,24 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
     int countdown = 30;
     Handler handler = new Handler();
     // 获取验证码的倒计时
-    Runnable countdownRunnable = new RegisterActivity$1(this);
+    Runnable countdownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            countdown--;
+            if (countdown == 0) {
+                System.out.println("fuck ");
+                btnGetCode.setText(2131165316);
+                btnGetCode.setClickable(true);
+                countdown = 30;
+                handler.removeCallbacks(countdownRunnable);
+            } else {
+                btnGetCode.setClickable(false);
+                btnGetCode.setText(countdown + "S后重新获取");
+                handler.postDelayed(this, 1000L);
+            }
+
+        }
+    };
 
     @Override
     public void onRequestSuccess(Object result, String registerUrl) {
