@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.main.R;
 import com.main.bean.HomeListItemBean;
 import com.main.util.StringUtil;
 import com.main.util.XSImageLoader;
@@ -27,7 +28,7 @@ public class MissionListAdapter extends ListBaseAdapter{
         if(convertView!=null&&convertView.getTag()!=null&&convertView.getTag() instanceof MissionListAdapter$ViewHolder) {
             vh = (MissionListAdapter$ViewHolder)convertView.getTag();
         } else {
-            convertView = getLayoutInflater(parent.getContext()).inflate(2130968651, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.item_task, null);
             vh = new MissionListAdapter$ViewHolder(this, convertView);
             convertView.setTag(vh);
         }

@@ -4,6 +4,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 /**
  * Binds the row's content and date text views, which are named tvContent and tvDate in the layout.
  */
@@ -12,8 +14,8 @@ public class MyExchangeListAdapter$ViewHolder$$ViewBinder<T extends MyExchangeLi
   public Unbinder bind(Finder finder, T target, Object source) {
     MyExchangeListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // A missing id or a view of the wrong type makes binding throw.
-    target.content = finder.castView(finder.findRequiredView(source, 2131624181, "field 'tvContent'"), 2131624181, "field 'tvContent'");
-    target.date = finder.castView(finder.findRequiredView(source, 2131624183, "field 'tvDate'"), 2131624183, "field 'tvDate'");
+    target.content = finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
+    target.date = finder.castView(finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'");
     return unbinder;
   }
 

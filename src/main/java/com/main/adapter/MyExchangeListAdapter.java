@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.main.R;
 import com.main.bean.ExchangeDetailBean$ExchangeDetailItemBean;
 import com.main.util.DateUtil;
 
@@ -26,7 +27,7 @@ public class MyExchangeListAdapter extends ListBaseAdapter{
         if(convertView!=null&&convertView.getTag()!=null&&convertView.getTag() instanceof MyExchangeListAdapter$ViewHolder) {
             vh = (MyExchangeListAdapter$ViewHolder)convertView.getTag();
         } else {
-            convertView = getLayoutInflater(parent.getContext()).inflate(2130968653, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.item_exchange, null);
             vh = new MyExchangeListAdapter$ViewHolder(this, convertView);
             convertView.setTag(vh);
         }

@@ -4,6 +4,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 /**
  * Binds the avatar as the holder's CircleImageView and the name text view.
  */
@@ -12,8 +14,8 @@ public class MyFriendAdapter$ViewHolder$$ViewBinder<T extends MyFriendAdapter$Vi
   public Unbinder bind(Finder finder, T target, Object source) {
     MyFriendAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // A missing id or a view of the wrong type makes binding throw.
-    target.avatar = finder.castView(finder.findRequiredView(source, 2131624076, "field 'ivUserface'"), 2131624076, "field 'ivUserface'");
-    target.username = finder.castView(finder.findRequiredView(source, 2131624166, "field 'tvUname'"), 2131624166, "field 'tvUname'");
+    target.avatar = finder.castView(finder.findRequiredView(source, R.id.iv_userface, "field 'ivUserface'"), R.id.iv_userface, "field 'ivUserface'");
+    target.username = finder.castView(finder.findRequiredView(source, R.id.tv_uname, "field 'tvUname'"), R.id.tv_uname, "field 'tvUname'");
     return unbinder;
   }
 

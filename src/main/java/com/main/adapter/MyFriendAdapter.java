@@ -26,7 +26,7 @@ public class MyFriendAdapter extends ListBaseAdapter{
         if(convertView!=null&&convertView.getTag()!=null&&convertView.getTag() instanceof MyFriendAdapter$ViewHolder) {
             vh = (MyFriendAdapter$ViewHolder)convertView.getTag();
         } else {
-            convertView = getLayoutInflater(parent.getContext()).inflate(2130968650, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.item_my_friend, null);
             vh = new MyFriendAdapter$ViewHolder(this, convertView);
             convertView.setTag(vh);
         }

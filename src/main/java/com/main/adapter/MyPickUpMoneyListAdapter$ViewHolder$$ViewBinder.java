@@ -4,6 +4,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 /**
  * Binds four text views. content and date use the same ids as the exchange row, and status and
  * reason add two more.
@@ -12,11 +14,11 @@ public class MyPickUpMoneyListAdapter$ViewHolder$$ViewBinder<T extends MyPickUpM
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     MyPickUpMoneyListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.content = finder.castView(finder.findRequiredView(source, 2131624181, "field 'tvContent'"), 2131624181, "field 'tvContent'");
-    target.date = finder.castView(finder.findRequiredView(source, 2131624183, "field 'tvDate'"), 2131624183, "field 'tvDate'");
-    target.status = finder.castView(finder.findRequiredView(source, 2131624184, "field 'tvStatus'"), 2131624184, "field 'tvStatus'");
+    target.content = finder.castView(finder.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'");
+    target.date = finder.castView(finder.findRequiredView(source, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'");
+    target.status = finder.castView(finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'");
     // A missing id or a view whose type does not match the field makes binding throw.
-    target.reason = finder.castView(finder.findRequiredView(source, 2131624182, "field 'tvReson'"), 2131624182, "field 'tvReson'");
+    target.reason = finder.castView(finder.findRequiredView(source, R.id.tv_reason, "field 'tvReson'"), R.id.tv_reason, "field 'tvReson'");
     return unbinder;
   }
 

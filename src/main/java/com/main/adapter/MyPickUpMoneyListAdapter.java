@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.main.R;
 import com.main.bean.PickUpMoneyBean$PickUpMoneyItemBean;
 import com.main.util.DateUtil;
 
@@ -26,7 +27,7 @@ public class MyPickUpMoneyListAdapter extends ListBaseAdapter{
         if(convertView!=null&&convertView.getTag()!=null&&convertView.getTag() instanceof MyPickUpMoneyListAdapter$ViewHolder) {
             vh = (MyPickUpMoneyListAdapter$ViewHolder)convertView.getTag();
         } else {
-            convertView = getLayoutInflater(parent.getContext()).inflate(2130968652, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.item_pick_money, null);
             vh = new MyPickUpMoneyListAdapter$ViewHolder(this, convertView);
             convertView.setTag(vh);
         }

@@ -4,6 +4,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 /**
  * Binds the same four ids and fields as MissionListAdapter's holder, so both holders need a row
  * containing all of them.
@@ -14,10 +16,10 @@ public class MyTaskListAdapter$ViewHolder$$ViewBinder<T extends MyTaskListAdapte
     MyTaskListAdapter$ViewHolder$$ViewBinder$InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView throws when an id is absent, and castView throws when the view's type does
     // not match.
-    target.contentImg = finder.castView(finder.findRequiredView(source, 2131624167, "field 'contentImg'"), 2131624167, "field 'contentImg'");
-    target.contentLastNum = finder.castView(finder.findRequiredView(source, 2131624168, "field 'contentLastNum'"), 2131624168, "field 'contentLastNum'");
-    target.contentTitle = finder.castView(finder.findRequiredView(source, 2131624170, "field 'contentTitle'"), 2131624170, "field 'contentTitle'");
-    target.contentMoney = finder.castView(finder.findRequiredView(source, 2131624178, "field 'contentMoney'"), 2131624178, "field 'contentMoney'");
+    target.contentImg = finder.castView(finder.findRequiredView(source, R.id.iv_content_img, "field 'contentImg'"), R.id.iv_content_img, "field 'contentImg'");
+    target.contentLastNum = finder.castView(finder.findRequiredView(source, R.id.tv_content_last_num, "field 'contentLastNum'"), R.id.tv_content_last_num, "field 'contentLastNum'");
+    target.contentTitle = finder.castView(finder.findRequiredView(source, R.id.tv_content_title, "field 'contentTitle'"), R.id.tv_content_title, "field 'contentTitle'");
+    target.contentMoney = finder.castView(finder.findRequiredView(source, R.id.tv_content_money, "field 'contentMoney'"), R.id.tv_content_money, "field 'contentMoney'");
     return unbinder;
   }
 

@@ -3,6 +3,8 @@ package com.main.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.main.R;
+
 /**
  * Inflates the same layout id as MissionListAdapter. A row is reused only when its tag is this
  * adapter's holder.
@@ -14,7 +16,7 @@ public class MyTaskListAdapter extends ListBaseAdapter{
         if(convertView!=null&&convertView.getTag()!=null&&convertView.getTag() instanceof MyTaskListAdapter$ViewHolder) {
             vh = (MyTaskListAdapter$ViewHolder)convertView.getTag();
         } else {
-            convertView = getLayoutInflater(parent.getContext()).inflate(2130968651, null);
+            convertView = getLayoutInflater(parent.getContext()).inflate(R.layout.item_task, null);
             vh = new MyTaskListAdapter$ViewHolder(this, convertView);
             convertView.setTag(vh);
         }

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 public class FilterView$$ViewBinder<T extends FilterView> implements ViewBinder<T> {
 
     /**
@@ -21,27 +23,27 @@ public class FilterView$$ViewBinder<T extends FilterView> implements ViewBinder<
         FilterView$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         // Each id must match the id given to castView, and the quoted label names the field passed
         // along with it.
-        View view = (View) finder.findRequiredView(source, 2131624241, "field \'tvSort\'");
-        target.sortText = (TextView) finder.castView(view, 2131624241, "field \'tvSort\'");
-        view = (View) finder.findRequiredView(source, 2131624242, "field \'ivSortArrow\'");
-        target.sortArrow = (ImageView) finder.castView(view, 2131624242, "field \'ivSortArrow\'");
-        view = (View) finder.findRequiredView(source, 2131624244, "field \'tvFilter\'");
-        target.filterText = (TextView) finder.castView(view, 2131624244, "field \'tvFilter\'");
-        view = (View) finder.findRequiredView(source, 2131624245, "field \'ivFilterArrow\'");
-        target.filterArrow = (ImageView) finder.castView(view, 2131624245, "field \'ivFilterArrow\'");
-        view = (View) finder.findRequiredView(source, 2131624240, "field \'llSort\'");
-        target.sortLayout = (LinearLayout) finder.castView(view, 2131624240, "field \'llSort\'");
-        view = (View) finder.findRequiredView(source, 2131624243, "field \'llFilter\'");
-        target.filterLayout = (LinearLayout) finder.castView(view, 2131624243, "field \'llFilter\'");
-        view = (View) finder.findRequiredView(source, 2131624248, "field \'lvLeft\'");
-        target.leftListView = (ListView) finder.castView(view, 2131624248, "field \'lvLeft\'");
-        view = (View) finder.findRequiredView(source, 2131624249, "field \'lvRight\'");
-        target.rightListView = (ListView) finder.castView(view, 2131624249, "field \'lvRight\'");
-        view = (View) finder.findRequiredView(source, 2131624239, "field \'llHeadLayout\'");
-        target.headLayout = (LinearLayout) finder.castView(view, 2131624239, "field \'llHeadLayout\'");
-        view = (View) finder.findRequiredView(source, 2131624247, "field \'llContentListView\'");
-        target.contentListView = (LinearLayout) finder.castView(view, 2131624247, "field \'llContentListView\'");
-        view = (View) finder.findRequiredView(source, 2131624246, "field \'viewMaskBg\'");
+        View view = (View) finder.findRequiredView(source, R.id.tv_sort, "field 'tvSort'");
+        target.sortText = (TextView) finder.castView(view, R.id.tv_sort, "field 'tvSort'");
+        view = (View) finder.findRequiredView(source, R.id.iv_sort_arrow, "field 'ivSortArrow'");
+        target.sortArrow = (ImageView) finder.castView(view, R.id.iv_sort_arrow, "field 'ivSortArrow'");
+        view = (View) finder.findRequiredView(source, R.id.tv_filter, "field 'tvFilter'");
+        target.filterText = (TextView) finder.castView(view, R.id.tv_filter, "field 'tvFilter'");
+        view = (View) finder.findRequiredView(source, R.id.iv_filter_arrow, "field 'ivFilterArrow'");
+        target.filterArrow = (ImageView) finder.castView(view, R.id.iv_filter_arrow, "field 'ivFilterArrow'");
+        view = (View) finder.findRequiredView(source, R.id.ll_sort, "field 'llSort'");
+        target.sortLayout = (LinearLayout) finder.castView(view, R.id.ll_sort, "field 'llSort'");
+        view = (View) finder.findRequiredView(source, R.id.ll_filter, "field 'llFilter'");
+        target.filterLayout = (LinearLayout) finder.castView(view, R.id.ll_filter, "field 'llFilter'");
+        view = (View) finder.findRequiredView(source, R.id.lv_left, "field 'lvLeft'");
+        target.leftListView = (ListView) finder.castView(view, R.id.lv_left, "field 'lvLeft'");
+        view = (View) finder.findRequiredView(source, R.id.lv_right, "field 'lvRight'");
+        target.rightListView = (ListView) finder.castView(view, R.id.lv_right, "field 'lvRight'");
+        view = (View) finder.findRequiredView(source, R.id.ll_head_layout, "field 'llHeadLayout'");
+        target.headLayout = (LinearLayout) finder.castView(view, R.id.ll_head_layout, "field 'llHeadLayout'");
+        view = (View) finder.findRequiredView(source, R.id.ll_content_list_view, "field 'llContentListView'");
+        target.contentListView = (LinearLayout) finder.castView(view, R.id.ll_content_list_view, "field 'llContentListView'");
+        view = (View) finder.findRequiredView(source, R.id.view_mask_bg, "field 'viewMaskBg'");
         target.maskBg = view;
         return unbinder;
     }

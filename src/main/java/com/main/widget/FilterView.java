@@ -112,7 +112,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating into this view must come before ButterKnife.bind, and binding must come before
         // hideMaskAndContent and setListeners, which use the bound fields.
-        View view = inflater.inflate(2130968678, this);
+        View view = inflater.inflate(R.layout.view_filter, this);
         ButterKnife.bind(this, view);
         initState();
 
@@ -210,8 +210,8 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
      */
     private void showSort() {
         // Uses activity, which only setData assigns; a null activity here throws.
-        sortText.setTextColor(activity.getResources().getColor(2131558478));
-        sortArrow.setImageResource(2130903044);
+        sortText.setTextColor(activity.getResources().getColor(R.color.filter_tab_selected));
+        sortArrow.setImageResource(R.mipmap.ic_filter_arrow_selected);
         leftListView.setVisibility(GONE);
         rightListView.setVisibility(VISIBLE);
         sortAdapter = new FilterOneAdapter(context, filterData.getFilters());
@@ -233,8 +233,8 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
      * Same pattern as showSort, but it reads getSubFilters() and reports to filterListener.
      */
     private void showFilter() {
-        filterText.setTextColor(activity.getResources().getColor(2131558478));
-        filterArrow.setImageResource(2130903044);
+        filterText.setTextColor(activity.getResources().getColor(R.color.filter_tab_selected));
+        filterArrow.setImageResource(R.mipmap.ic_filter_arrow_selected);
         leftListView.setVisibility(GONE);
         rightListView.setVisibility(VISIBLE);
         filterAdapter = new FilterOneAdapter(context, filterData.getSubFilters());
@@ -272,10 +272,10 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
     }
 
     public void resetTabs() {
-        sortText.setTextColor(context.getResources().getColor(2131558443));
-        sortArrow.setImageResource(2130903043);
-        filterText.setTextColor(context.getResources().getColor(2131558443));
-        filterArrow.setImageResource(2130903043);
+        sortText.setTextColor(context.getResources().getColor(R.color.filter_tab_normal));
+        sortArrow.setImageResource(R.mipmap.ic_filter_arrow_normal);
+        filterText.setTextColor(context.getResources().getColor(R.color.filter_tab_normal));
+        filterArrow.setImageResource(R.mipmap.ic_filter_arrow_normal);
     }
 
     /**

@@ -6,13 +6,15 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 public class HeaderFilterViewView$$ViewBinder<T extends HeaderFilterViewView> implements ViewBinder<T> {
 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         HeaderFilterViewView$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, 2131624151, "field \'fvFilter\'");
-        target.filterView = (FilterView) finder.castView(view, 2131624151, "field \'fvFilter\'");
+        View view = (View) finder.findRequiredView(source, R.id.fv_filter, "field 'fvFilter'");
+        target.filterView = (FilterView) finder.castView(view, R.id.fv_filter, "field 'fvFilter'");
         return unbinder;
     }
 

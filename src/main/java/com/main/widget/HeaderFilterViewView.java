@@ -6,6 +6,8 @@ import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
+import com.main.R;
+
 /**
  * List header holding a FilterView. It forwards that view's tab taps to its own listener.
  */
@@ -40,7 +42,7 @@ public class HeaderFilterViewView extends HeaderViewInterface<Object> implements
     protected void addHeader(Object data, ListView listView) {
         // attachToRoot is false because addHeaderView attaches the view. Binding must come before
         // bindFilter, which reads filterView.
-        View view = inflater.inflate(2130968642, listView, false);
+        View view = inflater.inflate(R.layout.header_filter_view, listView, false);
         ButterKnife.bind(this, view);
         bindFilter(data);
         listView.addHeaderView(view);

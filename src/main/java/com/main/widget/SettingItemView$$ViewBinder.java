@@ -9,22 +9,24 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 public class SettingItemView$$ViewBinder<T extends SettingItemView> implements ViewBinder<T> {
 
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         SettingItemView$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, 2131624190, "field \'mArrow\'");
+        View view = (View)finder.findRequiredView(source, R.id.v_arrow, "field 'mArrow'");
         target.arrow = view;
-        view = (View)finder.findRequiredView(source, 2131624186, "field \'mIvLogo\'");
-        target.logo = (ImageView)finder.castView(view, 2131624186, "field \'mIvLogo\'");
-        view = (View)finder.findRequiredView(source, 2131624187, "field \'mTvName\'");
-        target.nameText = (TextView)finder.castView(view, 2131624187, "field \'mTvName\'");
-        view = (View)finder.findRequiredView(source, 2131624189, "field \'mSummaryView\'");
-        target.summaryText = (TextView)finder.castView(view, 2131624189, "field \'mSummaryView\'");
-        view = (View)finder.findRequiredView(source, 2131624191, "field \'mVsTips\'");
-        target.tipsStub = (ViewStub)finder.castView(view, 2131624191, "field \'mVsTips\'");
-        view = (View)finder.findRequiredView(source, 2131624193, "field \'mVLine\'");
+        view = (View)finder.findRequiredView(source, R.id.iv_logo, "field 'mIvLogo'");
+        target.logo = (ImageView)finder.castView(view, R.id.iv_logo, "field 'mIvLogo'");
+        view = (View)finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+        target.nameText = (TextView)finder.castView(view, R.id.tv_name, "field 'mTvName'");
+        view = (View)finder.findRequiredView(source, R.id.tv_summary, "field 'mSummaryView'");
+        target.summaryText = (TextView)finder.castView(view, R.id.tv_summary, "field 'mSummaryView'");
+        view = (View)finder.findRequiredView(source, R.id.vs_tips, "field 'mVsTips'");
+        target.tipsStub = (ViewStub)finder.castView(view, R.id.vs_tips, "field 'mVsTips'");
+        view = (View)finder.findRequiredView(source, R.id.v_line, "field 'mVLine'");
         target.line = view;
         return unbinder;
     }

@@ -92,8 +92,8 @@ public class SettingItemView extends RelativeLayout {
         this.context = context;
         // With attachToRoot true, the layout is added to this view before ButterKnife binds its
         // children.
-        rootView = LayoutInflater.from(context).inflate(2130968655, this, true);
-        setBackgroundResource(2130837620);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_setting_item, this, true);
+        setBackgroundResource(R.drawable.setting_item_bg);
         ButterKnife.bind(this, rootView);
 
         if (attrs != null) {
@@ -128,7 +128,7 @@ public class SettingItemView extends RelativeLayout {
                     }
                 }
                 summaryText.setText(summary);
-                summaryText.setTextColor(context.getResources().getColor(2131558414));
+                summaryText.setTextColor(context.getResources().getColor(R.color.setting_summary));
                 // A null or empty summary hides the summary view.
                 summaryText.setVisibility(TextUtils.isEmpty(summary) ? GONE : VISIBLE);
 
@@ -152,7 +152,7 @@ public class SettingItemView extends RelativeLayout {
      */
     public TextView getTipsView() {
         if (tipsView == null && tipsStub != null) {
-            tipsView = (TextView) tipsStub.inflate().findViewById(2131624158);
+            tipsView = (TextView) tipsStub.inflate().findViewById(R.id.tv_tips);
         }
         return tipsView;
     }

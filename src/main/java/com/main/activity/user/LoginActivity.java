@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.main.R;
 import com.main.XSBaseActivity;
 import com.main.XSBaseActivity$MethodCallBack;
 import com.main.activity.other.ForgetPassWordActivity;
@@ -47,7 +48,7 @@ public class LoginActivity extends XSBaseActivity implements View.OnClickListene
 
 	@Override
 	public int getLayoutId() {
-		return 2130968608;
+		return R.layout.activity_login;
 	}
 
 	@Override
@@ -96,7 +97,7 @@ public class LoginActivity extends XSBaseActivity implements View.OnClickListene
 		switch (v.getId()) {
 
 		// 登录
-		case 2131624057:
+		case R.id.btn_login_sure:
 			if (validateInput()) {
 				XSHttpHelper.loginUser(this, new XSBaseActivity$MethodCallBack(this, this,
 						UserBean.class, false), edLoginUsername.getText()
@@ -104,11 +105,11 @@ public class LoginActivity extends XSBaseActivity implements View.OnClickListene
 			}
 			break;
 		// 忘记密码
-		case 2131624068:
+		case R.id.tv_forget:
 			openActivity(ForgetPassWordActivity.class);
 			break;
 		// 注册
-		case 2131624069:
+		case R.id.tv_register:
 			Intent intent = new Intent(this, RegisterActivity.class);
 			openActivityForResult(intent, 201);
 			break;
@@ -123,7 +124,7 @@ public class LoginActivity extends XSBaseActivity implements View.OnClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		tvTitle.setText(getResources().getString(2131165246));
+		tvTitle.setText(getResources().getString(R.string.login_title));
 		tvForget.setOnClickListener(this);
 		tvRegister.setOnClickListener(this);
 		btnLoginSure.setOnClickListener(this);

@@ -10,28 +10,30 @@ import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
+import com.main.R;
+
 public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements ViewBinder<T> {
 
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
         RegisterActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         View view;
-        view = (View)finder.findRequiredView(source, 2131624096, "field \'edRegisterName\'");
-        target.edRegisterName = (EditText)finder.castView(view, 2131624096, "field \'edRegisterName\'");
-        view = (View)finder.findRequiredView(source, 2131624098, "field \'edRegisterMessCode\'");
-        target.edRegisterMessCode = (EditText)finder.castView(view, 2131624098, "field \'edRegisterMessCode\'");
-        view = (View)finder.findRequiredView(source, 2131624101, "field \'edRegisterPass\'");
-        target.edRegisterPass = (EditText)finder.castView(view, 2131624101, "field \'edRegisterPass\'");
-        view = (View)finder.findRequiredView(source, 2131624104, "field \'edRegisterInviteCode\'");
-        target.edRegisterInviteCode = (EditText)finder.castView(view, 2131624104, "field \'edRegisterInviteCode\'");
-        view = (View)finder.findRequiredView(source, 2131624106, "field \'agreeProvisionChk\'");
-        target.agreeProvisionChk = (CheckBox)finder.castView(view, 2131624106, "field \'agreeProvisionChk\'");
-        view = (View)finder.findRequiredView(source, 2131624099, "field \'getBtnRegisterGetCode\'");
-        target.btnGetCode = (Button)finder.castView(view, 2131624099, "field \'getBtnRegisterGetCode\'");
-        view = (View)finder.findRequiredView(source, 2131624108, "field \'btnRegisterSure\'");
-        target.btnRegisterSure = (Button)finder.castView(view, 2131624108, "field \'btnRegisterSure\'");
-        view = (View)finder.findRequiredView(source, 2131624107, "field \'tvDeal\'");
-        target.tvDeal = (TextView)finder.castView(view, 2131624107, "field \'tvDeal\'");
+        view = (View)finder.findRequiredView(source, R.id.ed_register_name, "field 'edRegisterName'");
+        target.edRegisterName = (EditText)finder.castView(view, R.id.ed_register_name, "field 'edRegisterName'");
+        view = (View)finder.findRequiredView(source, R.id.ed_register_mess_code, "field 'edRegisterMessCode'");
+        target.edRegisterMessCode = (EditText)finder.castView(view, R.id.ed_register_mess_code, "field 'edRegisterMessCode'");
+        view = (View)finder.findRequiredView(source, R.id.ed_register_pass, "field 'edRegisterPass'");
+        target.edRegisterPass = (EditText)finder.castView(view, R.id.ed_register_pass, "field 'edRegisterPass'");
+        view = (View)finder.findRequiredView(source, R.id.ed_register_invite_code, "field 'edRegisterInviteCode'");
+        target.edRegisterInviteCode = (EditText)finder.castView(view, R.id.ed_register_invite_code, "field 'edRegisterInviteCode'");
+        view = (View)finder.findRequiredView(source, R.id.agree_provision_chk, "field 'agreeProvisionChk'");
+        target.agreeProvisionChk = (CheckBox)finder.castView(view, R.id.agree_provision_chk, "field 'agreeProvisionChk'");
+        view = (View)finder.findRequiredView(source, R.id.btn_register_get_code, "field 'getBtnRegisterGetCode'");
+        target.btnGetCode = (Button)finder.castView(view, R.id.btn_register_get_code, "field 'getBtnRegisterGetCode'");
+        view = (View)finder.findRequiredView(source, R.id.btn_register_sure, "field 'btnRegisterSure'");
+        target.btnRegisterSure = (Button)finder.castView(view, R.id.btn_register_sure, "field 'btnRegisterSure'");
+        view = (View)finder.findRequiredView(source, R.id.tv_deal, "field 'tvDeal'");
+        target.tvDeal = (TextView)finder.castView(view, R.id.tv_deal, "field 'tvDeal'");
         return unbinder;
     }
 

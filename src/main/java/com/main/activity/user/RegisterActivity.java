@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.main.R;
 import com.main.XSBaseActivity;
 import com.main.XSBaseActivity$MethodCallBack;
 import com.main.activity.other.NormalWebActivity;
@@ -48,7 +49,7 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
             countdown--;
             if (countdown == 0) {
                 System.out.println("fuck ");
-                btnGetCode.setText(2131165316);
+                btnGetCode.setText(R.string.register_get_code);
                 btnGetCode.setClickable(true);
                 countdown = 30;
                 handler.removeCallbacks(countdownRunnable);
@@ -77,7 +78,7 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
 
     @Override
     public int getLayoutId() {
-        return 2130968613;
+        return R.layout.activity_register;
     }
 
     @Override
@@ -107,7 +108,7 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             //获取验证码
-            case 2131624099:
+            case R.id.btn_register_get_code:
 
                 if (TextUtils.isEmpty(edRegisterName.getText().toString())) {
                     TipsTool.showToast("请输入手机号码");
@@ -120,11 +121,11 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
 
                 break;
 
-            case 2131624107:
+            case R.id.tv_deal:
                 NormalWebActivity.start(this, XSHttpHelper.WEB_URL + "tasks/aboutUs", "用户协议");
                 break;
             //注册
-            case 2131624108:
+            case R.id.btn_register_sure:
                 if (validateInput()) {
                     XSHttpHelper.registerUser(this, new XSBaseActivity$MethodCallBack(this, this,
                                     UserBean.class, false), edRegisterName.getText().toString(),
@@ -145,7 +146,7 @@ public class RegisterActivity extends XSBaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         launchIntent = getIntent();
         ButterKnife.bind(this);
-        tvTitle.setText(getResources().getString(2131165327));
+        tvTitle.setText(getResources().getString(R.string.register_title));
         tvDeal.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvDeal.getPaint().setAntiAlias(true);
         tvDeal.setOnClickListener(this);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.main.R;
 import com.main.adapter.BaseViewPagerAdapter;
 import com.main.common.IPagerFragment;
 import com.main.fragment.XSLazyFragment;
@@ -52,16 +53,16 @@ public abstract class BaseTabLayoutFragment extends XSLazyFragment implements
 	}
 
 	protected int getLayoutId() {
-		return 2130968640;
+		return R.layout.fragment_base_tab_layout;
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		EventBus.getDefault().register(this);
-		tabContainer = (LinearLayout) view.findViewById(2131624147);
-		tabLayout = (TabLayout) view.findViewById(2131624149);
-		viewPager = (ViewPagerFix) view.findViewById(2131624123);
+		tabContainer = (LinearLayout) view.findViewById(R.id.ll_tab_container);
+		tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+		viewPager = (ViewPagerFix) view.findViewById(R.id.tab_view_pager);
 		if (viewPager.getAdapter() == null && adapter == null) {
 			adapter = getPagerAdapter();
 		}

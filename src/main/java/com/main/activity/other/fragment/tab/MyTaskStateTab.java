@@ -1,5 +1,6 @@
 package com.main.activity.other.fragment.tab;
 
+import com.main.R;
 import com.main.activity.other.fragment.MyTaskStateFragment;
 
 /**
@@ -7,13 +8,13 @@ import com.main.activity.other.fragment.MyTaskStateFragment;
  * 
  */
 public enum MyTaskStateTab {
-	MYALL(0, -1, 2131165283, MyTaskStateFragment.class), MYING(
-			1, -1, 2131165286, MyTaskStateFragment.class), MYIREVIEW(
-			2, -1, 2131165285, MyTaskStateFragment.class), MYPASS(
-			3, -1, 2131165289, MyTaskStateFragment.class), MYNOFINISH(
-			4, -1, 2131165287,
+	MYALL(0, -1, R.string.my_task_all, MyTaskStateFragment.class), MYING(
+			1, -1, R.string.my_task_ing, MyTaskStateFragment.class), MYIREVIEW(
+			2, -1, R.string.my_task_review, MyTaskStateFragment.class), MYPASS(
+			3, -1, R.string.my_task_pass, MyTaskStateFragment.class), MYNOFINISH(
+			4, -1, R.string.my_task_no_finish,
 			MyTaskStateFragment.class), MYNOPASS(5, -1,
-			2131165288, MyTaskStateFragment.class);
+			R.string.my_task_no_pass, MyTaskStateFragment.class);
 
 	private int iconRes;
 	private int code;

@@ -1,5 +1,6 @@
 package com.main.activity.other.fragment.tab;
 
+import com.main.R;
 import com.main.activity.other.fragment.MyWalletStateFragment;
 
 /**
@@ -7,9 +8,9 @@ import com.main.activity.other.fragment.MyWalletStateFragment;
  * 
  */
 public enum MyWalletTab {
-	MYINCOME(0, -1, 2131165293, MyWalletStateFragment.class), MYPICKUPMONEY(
-			1, -1, 2131165304, MyWalletStateFragment.class), MYEXCHANGE(
-			2, -1, 2131165292,
+	MYINCOME(0, -1, R.string.wallet_income, MyWalletStateFragment.class), MYPICKUPMONEY(
+			1, -1, R.string.wallet_pick_money, MyWalletStateFragment.class), MYEXCHANGE(
+			2, -1, R.string.wallet_exchange,
 			MyWalletStateFragment.class);
 
 	private int iconRes;
