@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 public class Banner extends FrameLayout {
 
     public interface OnBannerClickListener {
-        void a(View view, int position);
+        void OnBannerClick(View view, int position);
     }
 
     private final ImageView imageView;
@@ -51,7 +51,7 @@ public class Banner extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (listener != null && images.length > 0) {
-                    listener.a(v, current + 1);
+                    listener.OnBannerClick(v, current + 1);
                 }
             }
         });
@@ -71,7 +71,7 @@ public class Banner extends FrameLayout {
         schedule();
     }
 
-    public void a(boolean autoPlay) {
+    public void isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         schedule();
     }

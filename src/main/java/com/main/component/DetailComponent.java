@@ -15,13 +15,14 @@ import com.main.R;
  */
 public class DetailComponent implements Component {
     @Override
-    public int a() {
-        // Fixed value. MutiComponent returns 4 here, and b(), c() and d() match in both classes.
+    public int getAnchor() {
+        // Fixed value. MutiComponent returns 4 here, and getFitPosition(), getXOffset() and
+        // getYOffset() match in both classes.
         return 2;
     }
 
     @Override
-    public View a(LayoutInflater inflater) {
+    public View getView(LayoutInflater inflater) {
         // A new view is built on every call.
         LinearLayout layout = new LinearLayout(inflater.getContext());
         // The text sits above the image because the layout is vertical and they are added in that
@@ -54,17 +55,17 @@ public class DetailComponent implements Component {
     }
 
     @Override
-    public int b() {
+    public int getFitPosition() {
         return 32;
     }
 
     @Override
-    public int c() {
+    public int getXOffset() {
         return 0;
     }
 
     @Override
-    public int d() {
+    public int getYOffset() {
         return 20;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 
 public interface Component {
 
-    int a();
+    int getAnchor();
 
-    View a(LayoutInflater inflater);
+    View getView(LayoutInflater inflater);
 
-    int b();
+    int getFitPosition();
 
-    int c();
+    int getXOffset();
 
-    int d();
+    int getYOffset();
 }

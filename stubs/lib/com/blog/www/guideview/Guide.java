@@ -1,7 +1,7 @@
 // Stands in for com.blog.www.guideview.Guide: a dimmed full-screen overlay on the activity's decor view
 // that places each Component's view beside the target view and goes away on a tap.
-// Component: a() anchor (1 left, 2 top, 3 right, 4 bottom, 5 over the target), b() fit along that
-// side (16 start, 32 center, 48 end), c() and d() x and y offsets in dp.
+// Component: getAnchor() (1 left, 2 top, 3 right, 4 bottom, 5 over the target), getFitPosition()
+// along that side (16 start, 32 center, 48 end), getXOffset() and getYOffset() in dp.
 package com.blog.www.guideview;
 
 import android.app.Activity;
@@ -37,20 +37,20 @@ public class Guide {
                     View child = getChildAt(i);
                     Component c = components.get(i);
                     int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
-                    boolean side = c.a() == 1 || c.a() == 3;
+                    boolean side = c.getAnchor() == 1 || c.getAnchor() == 3;
                     int free = side ? th - h : tw - w;
-                    int shift = c.b() == 16 ? 0 : c.b() == 48 ? free : free / 2;
-                    int x = c.a() == 1 ? tx - w : c.a() == 3 ? tx + tw : tx + shift;
-                    int y = c.a() == 2 ? ty - h : c.a() == 4 ? ty + th : side ? ty + shift : ty;
-                    x += (int) (c.c() * density);
-                    y += (int) (c.d() * density);
+                    int shift = c.getFitPosition() == 16 ? 0 : c.getFitPosition() == 48 ? free : free / 2;
+                    int x = c.getAnchor() == 1 ? tx - w : c.getAnchor() == 3 ? tx + tw : tx + shift;
+                    int y = c.getAnchor() == 2 ? ty - h : c.getAnchor() == 4 ? ty + th : side ? ty + shift : ty;
+                    x += (int) (c.getXOffset() * density);
+                    y += (int) (c.getYOffset() * density);
                     child.layout(x, y, x + w, y + h);
                 }
             }
         };
         overlay.setBackgroundColor(0xb2000000);
         for (Component component : components) {
-            overlay.addView(component.a(activity.getLayoutInflater()));
+            overlay.addView(component.getView(activity.getLayoutInflater()));
         }
         overlay.setOnClickListener(new View.OnClickListener() {
             @Override

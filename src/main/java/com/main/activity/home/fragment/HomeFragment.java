@@ -88,7 +88,7 @@ public class HomeFragment extends BaseListFragment {
 
                         banner.setImages(ss);
                         if (ss.length == 1){
-                            banner.a(false);
+                            banner.isAutoPlay(false);
                         }
 
                     }
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseListFragment {
         banner.setDelayTime(3000);
         banner.setOnBannerClickListener(new Banner.OnBannerClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void OnBannerClick(View view, int position) {
 
                 String strategyUrl = homeData.getAd().get(position - 1).getStrategyUrl();
                 NormalWebActivity.start(getActivity(), strategyUrl, null);
