@@ -193,7 +193,7 @@ public class MainActivity extends XSBaseActivity implements View.OnClickListener
         for (int i = 0; i < size; i++) {
             MainTab mainTab = mainTabs[i];
             TabHost.TabSpec tab = myTabHost.newTabSpec(getString(mainTab.getTitleRes()));
-            View indicator = (View) getLayoutInflater().inflate(R.layout.layout_tab_index, null);
+            View indicator = getLayoutInflater().inflate(R.layout.layout_tab_index, null);
             // Each indicator is a third of the screen wide, one third per tab, and 48 dp tall.
             indicator.setLayoutParams(new ViewGroup.LayoutParams((int) Device.getScreenWidth() / 3,
                 DensityUtils.dp2px(activity, 48)));
