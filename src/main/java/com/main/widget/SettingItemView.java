@@ -100,14 +100,14 @@ public class SettingItemView extends RelativeLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.SettingItemView);
             if (typedArray != null) {
-                String name = typedArray.getString(1);
-                String summary = typedArray.getString(2);
+                String name = typedArray.getString(R.styleable.SettingItemView_itemName);
+                String summary = typedArray.getString(R.styleable.SettingItemView_itemSummary);
                 // -1 means no logo attribute. It also decides the name margin below.
-                int logoRes = typedArray.getResourceId(0, -1);
+                int logoRes = typedArray.getResourceId(R.styleable.SettingItemView_itemLogo, -1);
                 // showTips 1 shows the "new" badge, 2 only inflates the tips view, and any other
                 // value shows nothing. showLine 2 hides the line; the default 1 keeps it.
-                int showTips = typedArray.getInt(3, 0);
-                int showLine = typedArray.getInt(4, 1);
+                int showTips = typedArray.getInt(R.styleable.SettingItemView_itemTips, 0);
+                int showLine = typedArray.getInt(R.styleable.SettingItemView_itemUnderline, 1);
                 // Recycled after every value is read; no reads are allowed after this call.
                 typedArray.recycle();
                 if (logoRes != -1) {

@@ -72,7 +72,7 @@ public class HomeFragment extends BaseListFragment {
             homeData = (HomeAllDataBean) data;
             stopRefreshing();
             updateData(homeData.getList());
-            adapter.setState(4);
+            adapter.setState(ListBaseAdapter.STATE_NO_MORE);
             if (homeData.getAd().size() > 0){
                 final String[] ss = new String[homeData.getAd().size()];
 
