@@ -13,8 +13,8 @@ public class HeaderFilterViewView$$ViewBinder<T extends HeaderFilterViewView> im
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         HeaderFilterViewView$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View) finder.findRequiredView(source, R.id.fv_filter, "field 'fvFilter'");
-        target.filterView = (FilterView) finder.castView(view, R.id.fv_filter, "field 'fvFilter'");
+        View view = finder.findRequiredView(source, R.id.fv_filter, "field 'fvFilter'");
+        target.filterView = finder.castView(view, R.id.fv_filter, "field 'fvFilter'");
         return unbinder;
     }
 

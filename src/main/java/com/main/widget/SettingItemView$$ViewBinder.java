@@ -1,9 +1,6 @@
 package com.main.widget;
 
 import android.view.View;
-import android.view.ViewStub;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -16,17 +13,17 @@ public class SettingItemView$$ViewBinder<T extends SettingItemView> implements V
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         SettingItemView$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        View view = (View)finder.findRequiredView(source, R.id.v_arrow, "field 'mArrow'");
+        View view = finder.findRequiredView(source, R.id.v_arrow, "field 'mArrow'");
         target.arrow = view;
-        view = (View)finder.findRequiredView(source, R.id.iv_logo, "field 'mIvLogo'");
-        target.logo = (ImageView)finder.castView(view, R.id.iv_logo, "field 'mIvLogo'");
-        view = (View)finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
-        target.nameText = (TextView)finder.castView(view, R.id.tv_name, "field 'mTvName'");
-        view = (View)finder.findRequiredView(source, R.id.tv_summary, "field 'mSummaryView'");
-        target.summaryText = (TextView)finder.castView(view, R.id.tv_summary, "field 'mSummaryView'");
-        view = (View)finder.findRequiredView(source, R.id.vs_tips, "field 'mVsTips'");
-        target.tipsStub = (ViewStub)finder.castView(view, R.id.vs_tips, "field 'mVsTips'");
-        view = (View)finder.findRequiredView(source, R.id.v_line, "field 'mVLine'");
+        view = finder.findRequiredView(source, R.id.iv_logo, "field 'mIvLogo'");
+        target.logo = finder.castView(view, R.id.iv_logo, "field 'mIvLogo'");
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'mTvName'");
+        target.nameText = finder.castView(view, R.id.tv_name, "field 'mTvName'");
+        view = finder.findRequiredView(source, R.id.tv_summary, "field 'mSummaryView'");
+        target.summaryText = finder.castView(view, R.id.tv_summary, "field 'mSummaryView'");
+        view = finder.findRequiredView(source, R.id.vs_tips, "field 'mVsTips'");
+        target.tipsStub = finder.castView(view, R.id.vs_tips, "field 'mVsTips'");
+        view = finder.findRequiredView(source, R.id.v_line, "field 'mVLine'");
         target.line = view;
         return unbinder;
     }

@@ -1,10 +1,6 @@
 package com.main.activity.user;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -18,22 +14,22 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
     public Unbinder bind(Finder finder, final T target, Object source) {
         RegisterActivity$$ViewBinder$InnerUnbinder<T> unbinder = this.createUnbinder(target);
         View view;
-        view = (View)finder.findRequiredView(source, R.id.ed_register_name, "field 'edRegisterName'");
-        target.edRegisterName = (EditText)finder.castView(view, R.id.ed_register_name, "field 'edRegisterName'");
-        view = (View)finder.findRequiredView(source, R.id.ed_register_mess_code, "field 'edRegisterMessCode'");
-        target.edRegisterMessCode = (EditText)finder.castView(view, R.id.ed_register_mess_code, "field 'edRegisterMessCode'");
-        view = (View)finder.findRequiredView(source, R.id.ed_register_pass, "field 'edRegisterPass'");
-        target.edRegisterPass = (EditText)finder.castView(view, R.id.ed_register_pass, "field 'edRegisterPass'");
-        view = (View)finder.findRequiredView(source, R.id.ed_register_invite_code, "field 'edRegisterInviteCode'");
-        target.edRegisterInviteCode = (EditText)finder.castView(view, R.id.ed_register_invite_code, "field 'edRegisterInviteCode'");
-        view = (View)finder.findRequiredView(source, R.id.agree_provision_chk, "field 'agreeProvisionChk'");
-        target.agreeProvisionChk = (CheckBox)finder.castView(view, R.id.agree_provision_chk, "field 'agreeProvisionChk'");
-        view = (View)finder.findRequiredView(source, R.id.btn_register_get_code, "field 'getBtnRegisterGetCode'");
-        target.btnGetCode = (Button)finder.castView(view, R.id.btn_register_get_code, "field 'getBtnRegisterGetCode'");
-        view = (View)finder.findRequiredView(source, R.id.btn_register_sure, "field 'btnRegisterSure'");
-        target.btnRegisterSure = (Button)finder.castView(view, R.id.btn_register_sure, "field 'btnRegisterSure'");
-        view = (View)finder.findRequiredView(source, R.id.tv_deal, "field 'tvDeal'");
-        target.tvDeal = (TextView)finder.castView(view, R.id.tv_deal, "field 'tvDeal'");
+        view = finder.findRequiredView(source, R.id.ed_register_name, "field 'edRegisterName'");
+        target.edRegisterName = finder.castView(view, R.id.ed_register_name, "field 'edRegisterName'");
+        view = finder.findRequiredView(source, R.id.ed_register_mess_code, "field 'edRegisterMessCode'");
+        target.edRegisterMessCode = finder.castView(view, R.id.ed_register_mess_code, "field 'edRegisterMessCode'");
+        view = finder.findRequiredView(source, R.id.ed_register_pass, "field 'edRegisterPass'");
+        target.edRegisterPass = finder.castView(view, R.id.ed_register_pass, "field 'edRegisterPass'");
+        view = finder.findRequiredView(source, R.id.ed_register_invite_code, "field 'edRegisterInviteCode'");
+        target.edRegisterInviteCode = finder.castView(view, R.id.ed_register_invite_code, "field 'edRegisterInviteCode'");
+        view = finder.findRequiredView(source, R.id.agree_provision_chk, "field 'agreeProvisionChk'");
+        target.agreeProvisionChk = finder.castView(view, R.id.agree_provision_chk, "field 'agreeProvisionChk'");
+        view = finder.findRequiredView(source, R.id.btn_register_get_code, "field 'getBtnRegisterGetCode'");
+        target.btnGetCode = finder.castView(view, R.id.btn_register_get_code, "field 'getBtnRegisterGetCode'");
+        view = finder.findRequiredView(source, R.id.btn_register_sure, "field 'btnRegisterSure'");
+        target.btnRegisterSure = finder.castView(view, R.id.btn_register_sure, "field 'btnRegisterSure'");
+        view = finder.findRequiredView(source, R.id.tv_deal, "field 'tvDeal'");
+        target.tvDeal = finder.castView(view, R.id.tv_deal, "field 'tvDeal'");
         return unbinder;
     }
 
