@@ -84,7 +84,7 @@ public class ImagePictureUtil {
      * Prefers the path from the result intent and returns it only if that file exists; otherwise
      * falls back to the capture intent's EXTRA_OUTPUT.
      */
-    public static String retrievePath2(Context context, Intent makePictureIntent, Intent data) {
+    public static String retrievePath(Context context, Intent makePictureIntent, Intent data) {
         String ret = null;
         try {
             if (null != data) {

@@ -153,7 +153,7 @@ public class MyPersonalActivity extends XSBaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
-			String path = ImagePictureUtil.retrievePath2(this, requestCode == REQUEST_CAMERA ? cameraIntent : null, data);
+			String path = ImagePictureUtil.retrievePath(this, requestCode == REQUEST_CAMERA ? cameraIntent : null, data);
 			if (!StringUtil.isEmpty(path)) {
 				File file = new File(ImagePictureUtil.saveImageToTemp(this, path));
 				if (file.exists()) {
