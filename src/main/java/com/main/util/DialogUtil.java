@@ -86,11 +86,11 @@ public class DialogUtil {
                     case R.id.ll_dialog_share_al:
                         //支付宝
                         if (!StringUtil.isEmpty(url)) {
-                            Intent i_1 = new Intent();
-                            i_1.setAction("android.intent.action.VIEW");
+                            Intent intent = new Intent();
+                            intent.setAction("android.intent.action.VIEW");
                             Uri contentUrl = Uri.parse(url);
-                            i_1.setData(contentUrl);
-                            context.startActivity(i_1);
+                            intent.setData(contentUrl);
+                            context.startActivity(intent);
                         } else {
                             TipsTool.showToast("\u94fe\u63a5\u6709\u5f02\u5e38\uff01");
                         }
